@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton whose only behaviour is the "Active" text.
+ */
+public final class ActiveState implements JobStateMarker {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public String toString() {
+        return "Active";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class CertificateBinderProxy extends BaseProxy implements CertificateInterface {
+
+  public CertificateBinderProxy(IBinder iBinder, String descriptor, byte b) {
+    super(iBinder, descriptor, b);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CustomCap extends LineCap {
+    public final BitmapDescriptorRef bitmapDescriptor;
+    public final float refWidth;
+
+    public CustomCap(BitmapDescriptorRef bitmapDescriptor, float refWidth) {
+        super(3, bitmapDescriptor, Float.valueOf(refWidth));
+        LoggerFactory.checkNotNull(bitmapDescriptor, "bitmapDescriptor must not be null");
+        if (refWidth <= 0.0f) {
+            Checks.illegalArgument("refWidth must be positive");
+            throw null;
+        }
+        this.bitmapDescriptor = bitmapDescriptor;
+        this.refWidth = refWidth;
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilders.start("[CustomCap: bitmapDescriptor=", String.valueOf(this.bitmapDescriptor), " refWidth=")
+                .append(this.refWidth).append("]").toString();
+    }
+}

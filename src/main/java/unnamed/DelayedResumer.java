@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DelayedResumer {
+    void scheduleResume(long timeMillis, ResumeTarget runnable);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import java.util.ArrayList;
+
+public final class PathGroup extends DrawableNode {
+
+  public final ArrayList children;
+  public final Matrix matrix;
+
+  public PathGroup(ArrayList children, Matrix matrix) {
+    super();
+    this.children = children;
+    this.matrix = matrix;
+  }
+
+  @Override
+  public void draw(Matrix parentMatrix, DrawContext context, int opacity, Canvas canvas) {
+    ArrayList children = this.children;
+    int size = children.size();
+    int i = 0;
+
+    while (i < size) {
+      DrawableNode child = (DrawableNode) children.get(i);
+      i++;
+      child.draw(this.matrix, context, opacity, canvas);
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+public final class PrefixedEntryIterator extends EntryIteratorBase {
+    public final String prefix;
+    public final Iterator source;
+    public int index;
+    public final EntrySettings settings;
+
+    public PrefixedEntryIterator(EntrySettings settings, EntryNode entry, String prefixValue) {
+        super(settings);
+        this.index = 0;
+        this.settings = settings;
+        Objects.requireNonNull(entry.options());
+        this.prefix = composeName(entry, prefixValue, 1);
+        this.source = entry.children();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        if (this.pending != null) {
+            return true;
+        }
+
+        Iterator it = this.source;
+        if (!it.hasNext()) {
+            return false;
+        }
+
+        EntryNode entry = (EntryNode) it.next();
+        this.index++;
+
+        String key;
+        if (!entry.options().isSet(Integer.MIN_VALUE) && entry.name != null) {
+            key = composeName(entry, this.prefix, this.index);
+        } else {
+            key = null;
+        }
+
+        if (this.settings.flags.isSet(512) && entry.isHidden()) {
+            return hasNext();
+        }
+
+        String value;
+        if (!entry.options().isSet(Integer.MIN_VALUE)) {
+            value = entry.text;
+        } else {
+            value = null;
+        }
+
+        EntryPair context = new EntryPair(key, value);
+        this.pending = context;
+        return true;
+    }
+}

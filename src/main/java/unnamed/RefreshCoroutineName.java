@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class RefreshCoroutineName extends ContextElementBase {
+   public static final TaggedKey Key = new TaggedKey((byte)29);
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         return other instanceof RefreshCoroutineName;
+      }
+
+      return true;
+   }
+
+   public int hashCode() {
+      return 1115242006;
+   }
+
+   public String toString() {
+      return "CoroutineName(Room Invalidation Tracker Refresh)";
+   }
+
+   public RefreshCoroutineName(ContextElementKey key) {
+      super(key);
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+    public final double value;
+
+    public final byte variant;
+
+    public Object target;
+    public final Object key;
+
+    public SaveDoubleSuspendLambda(double value, PreferencesStore store, String key, Continuation continuation) {
+        super(2, continuation);
+
+        this.key = key;
+        this.target = store;
+        this.value = value;
+
+        this.variant = 0;
+    }
+
+    public SaveDoubleSuspendLambda(PreferenceKey k, double value, Continuation continuation) {
+        super(2, continuation);
+
+        this.key = k;
+        this.value = value;
+
+        this.variant = 1;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        switch (this.variant) {
+            case 0:
+                SaveDoubleSuspendLambda storeLambda = new SaveDoubleSuspendLambda(
+                        this.value,
+                        (PreferencesStore) this.target,
+                        (String) this.key,
+                        completion
+                );
+                return storeLambda;
+            default:
+                SaveDoubleSuspendLambda prefsLambda = new SaveDoubleSuspendLambda(
+                        (PreferenceKey) this.key,
+                        this.value,
+                        completion
+                );
+                prefsLambda.target = value;
+                return prefsLambda;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (this.variant) {
+            case 0:
+                return (
+                        (SaveDoubleSuspendLambda) this.create(
+                            (ScopeHandle) o1,
+                            (Continuation) o2
+                    )
+                ).invokeSuspend(
+                    Unit.INSTANCE
+                );
+            default:
+                return (
+                        (SaveDoubleSuspendLambda) this.create(
+                            (MutablePreferences) o1,
+                            (Continuation) o2
+                    )
+                ).invokeSuspend(
+                    Unit.INSTANCE
+                );
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.variant) {
+            case 0:
+                SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
+                return ((PreferencesStore) this.target).getPreferences().edit().putString(
+                    (String) this.key,
+                    this.value + ""
+                ).commit();
+            default:
+                MutablePreferences prefs = (MutablePreferences) this.target;
+                SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
+                prefs.set(
+                    (PreferenceKey) this.key,
+                    this.value
+                );
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ServiceBinderProxy extends BaseBinderProxy implements RemoteInterface {
+   public ServiceBinderProxy(IBinder binder, String descriptor, byte kind) {
+      super(binder, descriptor, kind);
+   }
+}

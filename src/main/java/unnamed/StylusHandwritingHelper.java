@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
+
+public final class StylusHandwritingHelper {
+
+  public final InputMethodManager inputMethodManager;
+  public final InputView view;
+
+  public StylusHandwritingHelper(InputView view, InputMethodManager inputMethodManager, ViewConnection conn) {
+    if (Build.VERSION.SDK_INT >= 33) {
+      view.setAutoHandwritingEnabled(/* enabled= */ false);
+    }
+    this.view = view;
+    this.inputMethodManager = inputMethodManager;
+    conn.helper = this;
+  }
+
+  public boolean isStylusHandwritingSupported() {
+    return Build.VERSION.SDK_INT >= 34 && inputMethodManager.isStylusHandwritingAvailable();
+  }
+
+  public boolean isStylusHandwritingAvailable() {
+    return inputMethodManager.isStylusHandwritingAvailable();
+  }
+
+  public void startStylusHandwriting() {
+    inputMethodManager.startStylusHandwriting(view);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvocation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendingOperation this$0;
+
+    public SuspendInvocation(SuspendingOperation operation, Continuation continuation) {
+        super(continuation);
+        this.this$0 = operation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, then re-enters execute with a null first argument and this
+        // continuation.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SvgTextChild extends SvgBaseNode implements TextChildNode {
+    public String text;
+
+    @Override
+    public final TextRoot getParent() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilders.finish(new StringBuilder("TextChild: '"), this.text, "'");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextValue extends TextValueBase {
+   public TextValue(String text) {
+      super(text);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class UnsignedIntKey implements Comparable {
+
+    public int index;
+    public int value;
+    public int count;
+
+    /**
+     * Both values are widened as unsigned 32-bit numbers before subtracting.
+     */
+    public int compareTo(Object o) {
+        UnsignedIntKey other = (UnsignedIntKey) o;
+        long a = value & 0xFFFFFFFFL;
+        long b = other.value & 0xFFFFFFFFL;
+
+        return (int) (a - b);
+    }
+
+}
