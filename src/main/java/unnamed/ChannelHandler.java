@@ -1001,7 +1001,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 PlayServicesAvailability availability = (PlayServicesAvailability) ((TargetHolder) this.primary).target;
                 switch (call.method) {
                     case "makeGooglePlayServicesAvailable": {
-                        HostActivity activity = (HostActivity) this.tertiary;
+                        Activity activity = (Activity) this.tertiary;
                         ResultCallback onSuccessCb = new ResultCallback(result);
                         ResultCallback onErrorCb = new ResultCallback(result);
                         if (activity == null) {
@@ -1011,14 +1011,14 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         }
                         // The failure listener is added and flushed before the success listener,
                         // so each callback receives only the matching outcome.
-                        TaskResult task = availability.makeAvailable(activity);
+                        PendingTask task = availability.makeAvailable(activity);
                         TaskListener failureListener = new TaskListener(onErrorCb, (byte) 3);
                         ListenerQueue listeners = (ListenerQueue) task.listeners;
                         MainExecutor defaultExecutor = TaskExecutors.MAIN;
-                        listeners.add(new ListenerEntry(defaultExecutor, failureListener));
+                        listeners.add(new ExecutorDispatcher(defaultExecutor, failureListener));
                         task.flushListeners();
                         TaskListener successListener = new TaskListener(onSuccessCb, (byte) 4);
-                        listeners.add(new ListenerEntry(defaultExecutor, successListener, (byte) 0));
+                        listeners.add(new ExecutorDispatcher(defaultExecutor, successListener, (byte) 0));
                         task.flushListeners();
                         break;
                     }
@@ -1034,7 +1034,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         break;
                     }
                     case "showErrorDialogFragment": {
-                        HostActivity activity = (HostActivity) this.tertiary;
+                        Activity activity = (Activity) this.tertiary;
                         if (context == null) {
                             Log.e("google_api_availability", "Context cannot be null.");
                             result.error("GoogleApiAvailability.showErrorDialogFragment", "Android context cannot be null.", null);
@@ -1065,7 +1065,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     }
                     case "checkPlayServicesAvailability": {
                         Boolean showDialog = (Boolean) call.argument("showDialog");
-                        HostActivity activity = (HostActivity) this.tertiary;
+                        Activity activity = (Activity) this.tertiary;
                         if (context == null) {
                             Log.e("google_api_availability", "The `ApplicationContext` cannot be null.");
                             result.error("GoogleApiAvailability.GoogleApiAvailabilityManager", "Android `ApplicationContext` cannot be null.", null);

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class JsonArrayDescriptor implements SerialDescriptor {
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
@@ -19,27 +20,27 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
         );
     }
 
-    public final String a() {
+    public final String getSerialName() {
         return serialName;
     }
 
-    public final boolean c() {
+    public final boolean isNullable() {
         return false;
     }
 
-    public final int d(String name) {
+    public final int getElementIndex(String name) {
         return this.elementDescriptor.d(name);
     }
 
-    public final LoggerFactory e() {
+    public final SerialKind getKind() {
         return StructureKinds.LIST;
     }
 
-    public final int f() {
+    public final int getElementsCount() {
         return 1;
     }
 
-    public final String g(int index) {
+    public final String getElementName(int index) {
         return String.valueOf(index);
     }
 
@@ -47,20 +48,20 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
         return EmptyLists.INSTANCE;
     }
 
-    public final boolean h() {
+    public final boolean isInline() {
         return false;
     }
 
-    public final List i(int index) {
+    public final List getElementAnnotations(int index) {
         this.elementDescriptor.i(index);
         return EmptyLists.INSTANCE;
     }
 
-    public final SerialDescriptor j(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         return this.elementDescriptor.j(index);
     }
 
-    public final boolean k(int index) {
+    public final boolean isElementOptional(int index) {
         this.elementDescriptor.k(index);
         return false;
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonPrimitiveSerializer implements KSerializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
-    public static final BuiltDescriptor descriptor =
+    public static final SerialDescriptor descriptor =
         Internals.buildSerialDescriptor(
             "kotlinx.serialization.json.JsonPrimitive",
             PrimitiveKinds.STRING,
@@ -43,9 +43,9 @@ public final class JsonPrimitiveSerializer implements KSerializer {
 
         JsonCodecs.requireJsonEncoder(encoder);
         if ((primitive) instanceof JsonNull) {
-            encoder.z(JsonNullElementSerializer.INSTANCE, JsonNull.INSTANCE);
+            encoder.encodeSerializableValue(JsonNullElementSerializer.INSTANCE, JsonNull.INSTANCE);
         } else {
-            encoder.z(JsonLiteralElementSerializer.INSTANCE, (JsonLiteralElement) primitive);
+            encoder.encodeSerializableValue(JsonLiteralElementSerializer.INSTANCE, primitive);
         }
     }
 }

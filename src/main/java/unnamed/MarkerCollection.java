@@ -69,7 +69,7 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
         for (int i = 0; i < s; i++) {
             MultiTypeDelegate piece = new MultiTypeDelegate((byte) 12);
             String key = WireUtil.toId((OverlayOptions) overlays.get(i), piece);
-            InputConfig config = (InputConfig) piece.target;
+            HeatmapConfig config = (HeatmapConfig) piece.target;
             ArrayList items = config.data;
 
             if (items == null || !!items.isEmpty()) {
@@ -82,11 +82,11 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
 
                 items.getClass();
                 settings.data = items;
-                int size = config.size;
+                int size = config.radius;
                 settings.size = size;
-                settings.iterations = config.iterations;
-                settings.threshold = config.threshold;
-                settings.mode = config.mode;
+                settings.iterations = config.gradient;
+                settings.threshold = config.opacity;
+                settings.mode = config.maxIntensity;
                 // The second argument is a third of size, so size 30 gives 10.0.
                 settings.capacity = MathUtil.computeCapacity(size, size / 3.0);
                 // Validation runs only after every field has been copied from the config.

@@ -56,7 +56,7 @@ public final class Mp4BoxHeader {
     }
 
     public static void checkHeaderFits(ByteReader reader, long endPos, int length) {
-        if (endPos != -1L && endPos - reader.position < length) {
+        if (endPos != -1L && endPos - reader.getPosition() < length) {
             ParseErrors.fail("Box header extends beyond its container");
         }
     }

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Each instance plays one role chosen by type, and target holds the object that role casts to, so
  * calling a method of another role fails with ClassCastException.
  */
-public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink, HeatmapSink, CallHandler, ResultCallback, StreamRewinder {
+public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink, HeatmapSink, CallHandler, FutureCallback, StreamRewinder {
     public final byte type;
     public Object target;
 

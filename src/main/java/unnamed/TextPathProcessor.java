@@ -47,7 +47,7 @@ public final class TextPathProcessor extends TextProcessorBase {
 
                 TextPathElement textpath = (TextPathElement) obj;
 
-                SvgElement ref = obj.document.resolveReference(textpath.href);
+                SvgElement ref = (SvgElement) obj.document.findReferencedElement(textpath.href);
                 if (ref == null) {
                     SvgRenderer.warn("TextPath path reference '%s' not found", textpath.href);
                     return false;

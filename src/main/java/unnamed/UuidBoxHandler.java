@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drew.imaging.mp4.Mp4Handler;
 import com.drew.metadata.Metadata;
 import com.drew.metadata.mp4.Mp4BoxHandler;
 import com.drew.metadata.mp4.Mp4Context;
@@ -16,7 +17,7 @@ public final class UuidBoxHandler extends Mp4BoxHandler {
     }
 
     @Override
-    public final Mp4HandlerBase processBox(String boxType, byte[] boxBytes, long bytesRead, Mp4Context context) throws IOException {
+    public final Mp4Handler<?> processBox(String boxType, byte[] boxBytes, long bytesRead, Mp4Context context) throws IOException {
         if (boxBytes != null && boxType.equals("uuid")) {
             UuidBoxReader exifBoxHandler = new UuidBoxReader(Objects.requireNonNull(metadata), directory);
             exifBoxHandler.processBox(boxType, boxBytes, bytesRead, context);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Annotations {
+    public static final Annotations EMPTY = new Annotations();
+}

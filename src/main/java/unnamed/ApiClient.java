@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ApiClient {
+    void disconnect(String reason);
+}

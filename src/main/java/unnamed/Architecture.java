@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Architecture {
+    public static boolean isUnknown() {
+        return System.getProperty("os.arch") == null;
+    }
+}

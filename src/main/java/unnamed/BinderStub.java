@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderStub extends BinderProxy {
+    public BinderStub(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.model.internal.IMarkerDelegate", (byte) 1);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BitmapDescriptorFactoryProxy extends BinderProxy implements BitmapDescriptorFactoryDelegate {
+    public BitmapDescriptorFactoryProxy(IBinder remote, String descriptor, byte b) {
+        super(remote, descriptor, b);
+    }
+}

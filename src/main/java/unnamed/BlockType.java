@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum BlockType {
+    JPG_JUMBF
+}

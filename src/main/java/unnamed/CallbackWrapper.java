@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class CallbackWrapper extends Binder implements IInterface {
+    public final CallbackHolder options;
+    public final ClusterSettings settings;
+
+    public CallbackWrapper(CallbackHolder options, ClusterSettings settings) {
+        this.options = options;
+        this.settings = settings;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}

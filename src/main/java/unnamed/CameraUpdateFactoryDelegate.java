@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class CameraUpdateFactoryDelegate extends BinderProxy {
+    public CameraUpdateFactoryDelegate(IBinder remote, String descriptor, byte b) {
+        super(remote, descriptor, b);
+    }
+}

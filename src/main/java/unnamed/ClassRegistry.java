@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ClassRegistry {
+    public static void register(Class cls) {
+    }
+}

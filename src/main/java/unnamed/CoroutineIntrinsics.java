@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class CoroutineIntrinsics {
+    public static Object getCOROUTINE_SUSPENDED() {
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CssLength extends SvgLength {
+    public CssLength(float value, int unit) {
+        super(value, unit);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DbMigration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public DbMigration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+}

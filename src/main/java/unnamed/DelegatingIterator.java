@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** Reads through delegate; remove is refused. */
+public final class DelegatingIterator implements Iterator {
+    public Iterator delegate;
+
+    @Override
+    public boolean hasNext() {
+        return delegate.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return delegate.next();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Dialog;
+
+public class DialogHost {
+    public Dialog dialog;
+
+    public void onDismiss(Dialog dialog) {
+    }
+}

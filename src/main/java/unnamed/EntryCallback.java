@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface EntryCallback {
+    void dispatch(Map entry);
+
+    void reportFailure(Throwable failure);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EntrySettings {
+    public final EntryFlags flags = new EntryFlags();
+}

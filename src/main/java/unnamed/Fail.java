@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Fail {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

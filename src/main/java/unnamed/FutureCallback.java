@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface FutureCallback {
+    void completeWith(Map result);
+
+    void failWith(Throwable error);
+}

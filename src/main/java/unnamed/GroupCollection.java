@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class GroupCollection {
+    public final ChannelHandler match;
+
+    public GroupCollection(ChannelHandler match) {
+        this.match = match;
+    }
+}

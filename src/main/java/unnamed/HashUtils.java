@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HashUtils {
+    public static int combine(double value, int acc, int mul) {
+        return (acc + Double.hashCode(value)) * mul;
+    }
+}

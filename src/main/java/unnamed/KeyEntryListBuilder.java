@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KeyEntryListBuilder extends MessageBuilder {
+    public KeyEntryListBuilder() {
+        super(new KeyEntryList());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyMaker {
+    ProtoMessage parseFormat(ByteSequence format) throws MalformedProtoException;
+
+    void validateFormat(ProtoMessage format) throws GeneralSecurityException;
+
+    ProtoMessage createKey(ProtoMessage format) throws GeneralSecurityException;
+}

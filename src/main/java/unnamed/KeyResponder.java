@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public interface KeyResponder {
+    void handleEvent(KeyEvent event, ResponderCallback callback);
+}

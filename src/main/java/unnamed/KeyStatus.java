@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum KeyStatus {
+    UNKNOWN_STATUS, ENABLED, DISABLED, DESTROYED, UNRECOGNIZED
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class KeyTemplateSpec {
+    public final String typeUrl;
+    public final ByteSequence format;
+    public final PrefixType prefixType;
+
+    public KeyTemplateSpec(String typeUrl, ByteSequence format, PrefixType prefixType) {
+        this.typeUrl = typeUrl;
+        this.format = format;
+        this.prefixType = prefixType;
+    }
+
+    public PrefixType getPrefixType() {
+        return prefixType;
+    }
+}

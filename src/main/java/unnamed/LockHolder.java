@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LockHolder {
+    public LockHolder(byte kind) {
+    }
+}

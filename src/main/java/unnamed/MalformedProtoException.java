@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MalformedProtoException extends ProtoParseException {
+    public MalformedProtoException(String message) {
+        super(message);
+    }
+}

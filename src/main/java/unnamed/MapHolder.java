@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MapHolder {
+    public final Map entries = new HashMap();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MarkerEventListener {
+    void onInfoWindowClick(Marker marker);
+}

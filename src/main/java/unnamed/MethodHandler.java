@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MethodHandler {
+    void onMethodCall(MethodCallData call, MethodResult result);
+}

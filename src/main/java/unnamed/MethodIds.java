@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MethodIds {
+    public static int ordinal(int methodId) {
+        return methodId;
+    }
+}

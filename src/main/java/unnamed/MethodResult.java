@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface MethodResult extends ChannelReply {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ObjectUtils {
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static int hash(Object value) {
+        return Objects.hashCode(value);
+    }
+}

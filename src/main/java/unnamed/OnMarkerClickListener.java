@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnMarkerClickListener {
+    void onMarkerClick(Marker marker);
+}

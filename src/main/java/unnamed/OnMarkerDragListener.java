@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface OnMarkerDragListener extends MarkerDragHandler {
+}

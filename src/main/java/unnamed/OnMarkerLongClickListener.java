@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnMarkerLongClickListener {
+    boolean onMarkerLongClick(Marker marker);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Owner {
+    Object resume(Object value, ResumeState state);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PartialTransferException extends Exception {
+    public PartialTransferException(String message) {
+        super(message);
+    }
+}

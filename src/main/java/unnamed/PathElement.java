@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PathElement extends SvgShape {
+    public String pathData;
+}

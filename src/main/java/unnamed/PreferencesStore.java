@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class PreferencesStore {
+    public final SharedPreferences preferences;
+
+    public PreferencesStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+}

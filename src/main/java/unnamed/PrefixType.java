@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PrefixType {
+    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY, UNRECOGNIZED
+}

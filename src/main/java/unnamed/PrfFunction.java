@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PrfFunction {
+    byte[] computeAesCmac(int outputLength, byte[] data);
+}

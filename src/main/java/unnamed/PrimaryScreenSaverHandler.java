@@ -1,0 +1,21 @@
+package unnamed;
+
+import deckers.thibault.aves.ScreenSaverService;
+
+public final class PrimaryScreenSaverHandler implements ServiceHandler {
+    public final ScreenSaverService service;
+    public final Object arguments;
+
+    public PrimaryScreenSaverHandler(ScreenSaverService service, Object arguments) {
+        this.service = service;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public void listen(Object arguments, StreamSink sink) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReadOnlyException extends Exception {
+    public ReadOnlyException(String message) {
+        super(message);
+    }
+}

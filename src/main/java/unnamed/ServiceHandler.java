@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ServiceHandler {
+    void listen(Object arguments, StreamSink sink);
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StreamHandlerFactory {
+    ServiceHandler create(Object arguments);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringHelpers {
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendTarget {
+    Object process(ScopeHandle scope, boolean flag, SuspendContinuation continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SvgElementBase extends SvgObject {
+    public String id;
+}

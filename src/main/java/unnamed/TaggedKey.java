@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TaggedKey implements ContextElementKey {
+    public TaggedKey(byte kind) {
+    }
+}

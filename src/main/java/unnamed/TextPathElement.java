@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TextPathElement extends TreeNode {
+    public String href;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class TextViewHelper {
+    public final TextView view;
+
+    public TextViewHelper(TextView view) {
+        this.view = view;
+    }
+}

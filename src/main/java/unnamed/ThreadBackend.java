@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ThreadBackend {
+    public ThreadBackend(byte kind) {
+    }
+}

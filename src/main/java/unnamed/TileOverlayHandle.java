@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class TileOverlayHandle extends BinderProxy {
+    public TileOverlayHandle(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", (byte) 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TraceContext {
+    public TraceSettings settings;
+    public final ThreadRegistry threads = new ThreadRegistry();
+}

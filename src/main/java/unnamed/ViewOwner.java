@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ViewOwner {
+    public Child child;
+
+    public interface Child {
+        void refresh();
+    }
+}

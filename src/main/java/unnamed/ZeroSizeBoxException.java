@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ZeroSizeBoxException extends Exception {
+    public ZeroSizeBoxException(String message) {
+        super(message);
+    }
+}
