@@ -11,7 +11,7 @@ public interface TaskExecutor extends Executor {
 
     final class Pool extends ThreadPoolExecutor implements TaskExecutor {
         public Pool() {
-            super(0, 4, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+            super(0, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue());
         }
     }
 }

@@ -8,7 +8,6 @@ public final class WorkConstraints {
     public boolean requiresBatteryNotLow;
     public boolean requiresCharging;
     public boolean requiresDeviceIdle;
-    public boolean requiresStorageNotLow;
 
     public WorkConstraints(WorkConstraints other) {
         if (other != null) {
@@ -16,7 +15,6 @@ public final class WorkConstraints {
             requiresBatteryNotLow = other.requiresBatteryNotLow;
             requiresCharging = other.requiresCharging;
             requiresDeviceIdle = other.requiresDeviceIdle;
-            requiresStorageNotLow = other.requiresStorageNotLow;
         }
     }
 }

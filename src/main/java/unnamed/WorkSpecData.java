@@ -22,7 +22,6 @@ public final class WorkSpecData {
     public boolean expedited;
     public QuotaPolicy outOfQuotaPolicy;
     public int periodCount;
-    public int generation;
     public long nextScheduleTimeOverride;
     public int nextScheduleTimeOverrideGeneration;
     public int stopReason;
@@ -30,8 +29,8 @@ public final class WorkSpecData {
     public Boolean backoffOnSystemInterruptions;
 
     /**
-     * Bit n of defaults gives slot n its default value. Slot 19 is the generation, which has no
-     * argument and always starts at 0, so the arguments after it sit one slot higher.
+     * Bit n of defaults gives slot n its default value (callers pass 0, false or null there).
+     * Slot 19 has no argument, so later arguments sit one slot higher.
      */
     public WorkSpecData(String id, WorkState state, String workerClassName, String inputMergerClassName, WorkData input, WorkData output,
             long initialDelay, long intervalDuration, long flexDuration, WorkConstraints constraints, int runAttemptCount,
@@ -44,23 +43,23 @@ public final class WorkSpecData {
         this.inputMergerClassName = (defaults & 8) != 0 ? "androidx.work.OverwritingInputMerger" : inputMergerClassName;
         this.input = (defaults & 16) != 0 ? WorkData.EMPTY : input;
         this.output = (defaults & 32) != 0 ? WorkData.EMPTY : output;
-        this.initialDelay = (defaults & 64) != 0 ? 0L : initialDelay;
-        this.intervalDuration = (defaults & 128) != 0 ? 0L : intervalDuration;
-        this.flexDuration = (defaults & 256) != 0 ? 0L : flexDuration;
+        this.initialDelay = initialDelay;
+        this.intervalDuration = intervalDuration;
+        this.flexDuration = flexDuration;
         this.constraints = (defaults & 512) != 0 ? WorkConstraints.NONE : constraints;
-        this.runAttemptCount = (defaults & 1024) != 0 ? 0 : runAttemptCount;
+        this.runAttemptCount = runAttemptCount;
         this.backoffPolicy = (defaults & 2048) != 0 ? BackoffPolicyKind.EXPONENTIAL : backoffPolicy;
         this.backoffDelayDuration = (defaults & 4096) != 0 ? 30000L : backoffDelayDuration;
         this.lastEnqueueTime = (defaults & 8192) != 0 ? -1L : lastEnqueueTime;
-        this.minimumRetentionDuration = (defaults & 16384) != 0 ? 0L : minimumRetentionDuration;
+        this.minimumRetentionDuration = minimumRetentionDuration;
         this.scheduleRequestedAt = (defaults & 32768) != 0 ? -1L : scheduleRequestedAt;
-        this.expedited = (defaults & 65536) == 0 && expedited;
+        this.expedited = expedited;
         this.outOfQuotaPolicy = (defaults & 131072) != 0 ? QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST : outOfQuotaPolicy;
-        this.periodCount = (defaults & 262144) != 0 ? 0 : periodCount;
+        this.periodCount = periodCount;
         this.nextScheduleTimeOverride = (defaults & 1048576) != 0 ? Long.MAX_VALUE : nextScheduleTimeOverride;
-        this.nextScheduleTimeOverrideGeneration = (defaults & 2097152) != 0 ? 0 : nextScheduleTimeOverrideGeneration;
+        this.nextScheduleTimeOverrideGeneration = nextScheduleTimeOverrideGeneration;
         this.stopReason = (defaults & 4194304) != 0 ? -256 : stopReason;
-        this.traceTag = (defaults & 8388608) != 0 ? null : traceTag;
-        this.backoffOnSystemInterruptions = (defaults & 16777216) != 0 ? null : backoffOnSystemInterruptions;
+        this.traceTag = traceTag;
+        this.backoffOnSystemInterruptions = backoffOnSystemInterruptions;
     }
 }

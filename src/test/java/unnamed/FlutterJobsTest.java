@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.pm.FeatureInfo;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,7 +33,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -225,10 +223,7 @@ public class FlutterJobsTest {
     public void localizedStringsComeFromResources() throws Exception {
         String method = "Localization.getStringResource";
         assertEquals("[\"" + activity.getString(R.string.app_name) + "\"]", call("flutter/localization", method, map("key", "app_name")).toString());
-        Configuration french = new Configuration(activity.getResources().getConfiguration());
-        french.setLocale(Locale.FRENCH);
-        String expected = activity.createConfigurationContext(french).getString(R.string.app_name);
-        assertEquals(expected, ((JSONArray) call("flutter/localization", method, map("key", "app_name", "locale", "fr"))).get(0));
+        assertEquals("Galerie", ((JSONArray) call("flutter/localization", method, map("key", "app_name", "locale", "fr"))).get(0));
         assertEquals("[null]", call("flutter/localization", method, map("key", "no_such_string")).toString());
         assertEquals("error", ((JSONArray) call("flutter/localization", method, map("locale", "fr"))).get(0));
     }
