@@ -2,7 +2,7 @@ package unnamed;
 
 import deckers.thibault.aves.ScreenSaverService;
 
-public final class PrimaryScreenSaverHandler implements ServiceHandler {
+public class PrimaryScreenSaverHandler implements ServiceHandler {
     public final ScreenSaverService service;
     public final Object arguments;
 

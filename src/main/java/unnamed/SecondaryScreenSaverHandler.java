@@ -2,20 +2,8 @@ package unnamed;
 
 import deckers.thibault.aves.ScreenSaverService;
 
-public final class SecondaryScreenSaverHandler implements ServiceHandler {
-    public final ScreenSaverService service;
-    public final Object arguments;
-
+public final class SecondaryScreenSaverHandler extends PrimaryScreenSaverHandler {
     public SecondaryScreenSaverHandler(ScreenSaverService service, Object arguments) {
-        this.service = service;
-        this.arguments = arguments;
-    }
-
-    @Override
-    public void listen(Object arguments, StreamSink sink) {
-    }
-
-    @Override
-    public void onCancel() {
+        super(service, arguments);
     }
 }
