@@ -10,7 +10,6 @@ public final class ActivityHost implements Application.ActivityLifecycleCallback
 
     public ActivityHost(Activity activity) {
         this.activity = activity;
-        activity.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
     public final Activity getHostActivity() {

@@ -6,5 +6,6 @@ public class DialogHost {
     public Dialog dialog;
 
     public void onDismiss(Dialog dialog) {
+        this.dialog = null;
     }
 }

@@ -30,6 +30,7 @@ public final class PlayServicesAvailability extends PlayServicesChecker {
         ActivityHost host = new ActivityHost(activity);
         ErrorResolver resolver = new ErrorResolver(host);
         host.resolver = resolver;
+        activity.getApplication().registerActivityLifecycleCallbacks(host);
         resolver.taskSource = source;
         resolver.markResolving();
         resolver.checkPlayServices();

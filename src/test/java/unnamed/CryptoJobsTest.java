@@ -90,6 +90,9 @@ public class CryptoJobsTest {
         assertEquals(INFO, info);
         assertFalse(info.contains("2b7e"));
         assertEquals(INFO, ChannelHandler.fromKeyset(KeysetProto.parse(h(CLEAR), ProtoRegistry.empty())).toString());
+        // Ids are unsigned 32-bit: primary and key id 0xF0000001.
+        String high = "08818080800f1258" + CLEAR.substring(8, CLEAR.length() - 8) + "18818080800f2003";
+        assertEquals(INFO.replace("42", "4026531841"), read(seal(h(high))).toString());
         assertEquals("empty keyset", fails(() -> read(new byte[0])).getMessage());
         assertEquals("empty keyset", fails(() -> read(seal(new byte[0]))).getMessage());
         assertEquals("empty keyset", fails(() -> ChannelHandler.fromKeyset(new KeysetProto())).getMessage());

@@ -168,6 +168,7 @@ public class PlayServicesJobsTest {
         state.putBoolean("resolving_error", false);
         resolver.restoreState(state);
         assertNull(resolver.pendingError.get());
+        controller.pause().stop();
     }
 
     @Test
@@ -225,18 +226,14 @@ public class PlayServicesJobsTest {
         info.signatures = new Signature[] {new Signature("0102")};
         shadowOf(pm).installPackage(info);
         assertArrayEquals(info.signatures, new PackageSignatureProvider((byte) 0).getSignatures(pm, "com.example.fonts"));
-        List<Dialog> dismissed = new ArrayList<>();
-        DialogHost host = new DialogHost() {
-            @Override
-            public void onDismiss(Dialog dialog) {
-                dismissed.add(dialog);
-            }
-        };
+        DialogHost host = new DialogHost();
         DialogDismissListener listener = new DialogDismissListener(host);
-        listener.onDismiss(null);
-        assertTrue(dismissed.isEmpty());
-        host.dialog = new Dialog(activity);
-        listener.onDismiss(host.dialog);
-        assertEquals(Arrays.asList(host.dialog), dismissed);
+        Dialog dialog = new Dialog(activity);
+        host.dialog = dialog;
+        dialog.setOnDismissListener(listener);
+        dialog.show();
+        dialog.dismiss();
+        idle();
+        assertNull(host.dialog);
     }
 }
