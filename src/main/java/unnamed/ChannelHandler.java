@@ -716,13 +716,13 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 if (compressed) {
                     InflaterInputStream stream = new InflaterInputStream(new ByteArrayInputStream(data, pos += 2, data.length - next - 1));
                     InputStreamReader isr = new InputStreamReader(stream, "UTF-8");
-                    BufferedReader br = new BufferedReader(isr);
-                    String line;
-                    while ((line = br.readLine()) != null) {
-                        builder.append(line);
-                        builder.append("\n");
+                    try (BufferedReader br = new BufferedReader(isr)) {
+                        String line;
+                        while ((line = br.readLine()) != null) {
+                            builder.append(line);
+                            builder.append("\n");
+                        }
                     }
-                    br.close();
                 } else {
                     builder.append(new String(data, pos += 2, data.length - next - 1, "UTF-8"));
                     builder.append("\n");
@@ -738,13 +738,13 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 // data starting at pos + 2.
                 InflaterInputStream stream = new InflaterInputStream(new ByteArrayInputStream(data, pos + 2, data.length - pos - 2));
                 InputStreamReader isr = new InputStreamReader(stream, "UTF-8");
-                BufferedReader br = new BufferedReader(isr);
-                String line;
-                while ((line = br.readLine()) != null) {
-                    builder.append(line);
-                    builder.append("\n");
+                try (BufferedReader br = new BufferedReader(isr)) {
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                        builder.append(line);
+                        builder.append("\n");
+                    }
                 }
-                br.close();
             }
         } else {
             int pos;
@@ -878,6 +878,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         try {
             request.latch.await();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             Log.e("TileProviderController", String.format("countDownLatch: can't get tile: x = %d, y= %d, zoom = %d", Integer.valueOf(requestX), Integer.valueOf(requestY), Integer.valueOf(requestZoom)), e);
             return noTile;
         }
@@ -1603,7 +1604,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 StreamRegistration registration = new StreamRegistration(new StreamSink(this, streamId), ((StreamHandlerFactory) primary).create(arguments));
                 // If the id already has a registration, that handler is cancelled before the new
                 // handler starts listening.
-                StreamRegistration existing = (StreamRegistration) streams.putIfAbsent(streamId, registration);
+                StreamRegistration existing = (StreamRegistration) streams.put(streamId, registration);
                 if (existing != null) {
                     try {
                         existing.handler.onCancel();

@@ -25,7 +25,7 @@ public final class DhtSegmentReader implements ReadableSegment {
             }
 
             int pos = offset + 1;
-            int componentClass = data[offset] >> 4 & 1;
+            int componentClass = data[offset] >> 4 & 15;
             int tableId = data[offset] & 15;
             byte[] codeLengths = new byte[16];
             int symbolCount = 0;

@@ -33,6 +33,9 @@ public final class Mp4BoxHeader {
         } else {
             if (boxSize == 0) {
                 boxSize = -1;
+            } else if (boxSize < 8) {
+                ParseErrors.fail("Invalid box size for type: " + boxType);
+                throw null;
             }
             headerLength = 8;
         }

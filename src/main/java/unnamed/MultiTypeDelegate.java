@@ -646,10 +646,13 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                                 }
                             }
                         }
+                    } else {
+                        CloseableRegistry.closeQuietly((AutoCloseable) executor);
                     }
                 }
             }
             if (executor instanceof AutoCloseable) {
+                CloseableRegistry.closeQuietly((AutoCloseable) executor);
                 return;
             }
             if ((Object) executor instanceof ExecutorService) {

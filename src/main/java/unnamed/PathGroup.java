@@ -21,11 +21,13 @@ public final class PathGroup extends DrawableNode {
     ArrayList children = this.children;
     int size = children.size();
     int i = 0;
+    Matrix combined = new Matrix(parentMatrix);
+    combined.preConcat(this.matrix);
 
     while (i < size) {
       DrawableNode child = (DrawableNode) children.get(i);
       i++;
-      child.draw(this.matrix, context, opacity, canvas);
+      child.draw(combined, context, opacity, canvas);
     }
   }
 }

@@ -111,10 +111,12 @@ public final class ResourceFetcher implements DataFetcher {
                             if (stream != null) {
                                 try {
                                     stream.skip(offset);
+                                    bitmap = BitmapFactory.decodeStream(stream);
                                 } catch (IOException e) {
                                     throw ResourceFetcher.<RuntimeException>sneakyThrow(e);
+                                } finally {
+                                    CloseableRegistry.closeQuietly(stream);
                                 }
-                                bitmap = BitmapFactory.decodeStream(stream);
                             } else {
                                 bitmap = null;
                             }

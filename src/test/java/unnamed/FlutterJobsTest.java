@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,10 @@ public class FlutterJobsTest {
         assertEquals("[null]", call(channel, "listen#1", map("a", 1)).toString());
         Map streams = (Map) ((ChannelHandler) service.messenger.handlers.get(channel)).secondary;
         assertTrue(((StreamRegistration) streams.get(1)).handler instanceof PrimaryScreenSaverHandler);
+        // A second listen on the same id replaces the first registration.
+        Object first = streams.get(1);
+        assertEquals("[null]", call(channel, "listen#1", null).toString());
+        assertNotSame(first, streams.get(1));
         assertEquals("[null]", call(channel, "cancel#1", null).toString());
         assertEquals("[\"error\",\"No active stream to cancel\",null]", call(channel, "cancel#1", null).toString());
         assertEquals("error", ((JSONArray) call(channel, "listen#abc", null)).get(0));

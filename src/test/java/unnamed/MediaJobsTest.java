@@ -86,8 +86,20 @@ public class MediaJobsTest implements TaskCallback {
                 + "b000 0007 00000004 30313030 b001 0004 00000001 00000002 b002 0007 00000020 00000032 00000000"
                 + "20030000")).putInt(lenA).putLong(0).putInt(0x00020002).putInt(b.length).putInt(lenA - 10);
         String j = "image/jpeg";
-        Uri uri = Uri.fromFile(temp(cat(mpf.array(), Arrays.copyOfRange(a, 2, a.length), b)));
+        byte[] file = cat(mpf.array(), Arrays.copyOfRange(a, 2, a.length), b);
+        Uri uri = Uri.fromFile(temp(file));
         assertEquals("4x2", page(uri, j, 1));
+        // Every stream opened for a page is closed again.
+        int[] streams = new int[2];
+        Uri content = Uri.parse("content://pictures/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(content, () -> {
+            streams[0]++;
+            return new BufferedInputStream(new ByteArrayInputStream(file)) {
+                public void close() { streams[1]++; }
+            };
+        });
+        assertEquals("4x2", page(content, j, 1));
+        assertEquals(streams[0], streams[1]);
         assertEquals("8x6", page(uri, j, 0));
         assertEquals("8x6", page(uri, j, null));
         assertEquals("null bitmap", page(uri, j, 5));
@@ -129,7 +141,16 @@ public class MediaJobsTest implements TaskCallback {
         // Bound checked from the reader's position.
         fails(IOException.class, "Box header extends beyond its container", () -> box("00000000 00000000 00000008", 8, 12));
         fails(IOException.class, "Invalid large box size for type: mdat", () -> box("00000001 6d646174 0000000000000008", 0, -1));
+        fails(IOException.class, "Invalid box size for type: free", () -> box("00000004 66726565", 0, -1));
         fails(EOFException.class, "End of data reached.", () -> box("000000", 0, -1));
+    }
+
+    @Test
+    public void unsignedKeysOrder() {
+        UnsignedIntKey zero = new UnsignedIntKey(), high = new UnsignedIntKey();
+        high.value = 0x80000001;
+        assertTrue(zero.compareTo(high) < 0);
+        assertTrue(high.compareTo(zero) > 0);
     }
 
     String dht(byte[] payload, int length) {

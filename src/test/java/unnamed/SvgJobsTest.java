@@ -152,10 +152,18 @@ public class SvgJobsTest {
         own.setScale(2, 2);
         DrawContext ctx = new DrawContext();
         Canvas canvas = new Canvas();
-        new PathGroup(children, own).draw(new Matrix(), ctx, 128, canvas);
+        Matrix parent = new Matrix();
+        parent.setTranslate(5, 0);
+        new PathGroup(children, own).draw(parent, ctx, 128, canvas);
         assertEquals(2, calls.size());
         for (int i = 0; i < 2; i++) {
-            assertArrayEquals(new Object[] {i == 0 ? a : c, own, ctx, 128, canvas}, calls.get(i));
+            Object[] call = calls.get(i);
+            // The parent's transform applies after the group's own.
+            float[] point = {1, 1};
+            ((Matrix) call[1]).mapPoints(point);
+            assertArrayEquals(new float[] {7, 2}, point, 0);
+            call[1] = own;
+            assertArrayEquals(new Object[] {i == 0 ? a : c, own, ctx, 128, canvas}, call);
         }
     }
 }
