@@ -1,4 +1,13 @@
 package unnamed;
 
-public interface SvgContainer extends TreeNode2 {
+import java.util.List;
+
+/**
+ * Visitor pattern.
+ */
+public interface SvgContainer {
+
+  void accept(Visitor visitor) throws VisitException;
+
+  List getChildren();
 }

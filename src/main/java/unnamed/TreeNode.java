@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class TreeNode extends ElementBase implements NodeContainer, ConditionalNode {
+public abstract class TreeNode extends ElementBase implements SvgContainer, ConditionalNode {
    public String name = null;
    public ArrayList children = new ArrayList();
    public HashSet inputs = null;
