@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Visitor pattern.
+ * An SVG object that holds child objects.
  */
 public interface SvgContainer {
 
-  void accept(Visitor visitor) throws VisitException;
+  void addChild(SvgObject child) throws SvgParseException;
 
   List getChildren();
 }

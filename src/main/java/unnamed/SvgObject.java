@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SvgObject implements Visitor {
+public abstract class SvgObject {
     public ChannelHandler document;
 
     public String getNodeName() {

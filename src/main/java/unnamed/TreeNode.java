@@ -51,7 +51,7 @@ public abstract class TreeNode extends ElementBase implements SvgContainer, Cond
       return this.options;
    }
 
-   public void accept(Visitor child) throws VisitException {
+   public void addChild(SvgObject child) throws SvgParseException {
       this.children.add(child);
    }
 

@@ -25,21 +25,21 @@ public class SvgJobsTest {
     ChannelHandler doc;
 
     @Before
-    public void tree() throws VisitException {
+    public void tree() throws SvgParseException {
         root = new SvgRoot();
         root.id = "svg1";
         GroupElement g = new GroupElement();
         g.id = "g1";
-        root.accept(g);
+        root.addChild(g);
         clip = new ClipPathElement();
         clip.id = "clip1";
-        g.accept(clip);
+        g.addChild(clip);
         p1 = new PathElement();
         p1.id = "p1";
         p1.pathData = "M10,20 L110,20 L110,60";
         p1.transform = new Matrix();
         p1.transform.setTranslate(5, 5);
-        g.accept(p1);
+        g.addChild(p1);
         doc = new ChannelHandler((byte) 14);
         doc.primary = root;
     }
