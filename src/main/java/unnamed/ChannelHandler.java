@@ -78,7 +78,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * The kind byte, fixed by the constructor, decides what primary, secondary and tertiary hold and
  * which methods apply. Calling a method meant for another kind fails with ClassCastException.
  */
-public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFunction, SharedPreferencesAsyncApi, MessageHandler, Readable, TileSource {
+public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFunction, SharedPreferencesAsyncApi, MessageHandler, ReadableSegment, TileSource {
     public static ChannelHandler instance;
     public final byte kind;
     public Object primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 public interface ReadableSegment {
-    void read();
+    void read() throws IOException;
 }

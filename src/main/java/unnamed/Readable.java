@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.io.IOException;
-
-public interface Readable {
-    void read() throws IOException;
-}
