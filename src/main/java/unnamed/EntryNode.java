@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.adobe.internal.xmp.options.PropertyOptions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,10 +9,10 @@ public final class EntryNode {
     public String name;
     public String text;
     public boolean hidden;
-    public final EntryFlags flags = new EntryFlags();
+    public final PropertyOptions flags = new PropertyOptions();
     public final ArrayList children = new ArrayList();
 
-    public final EntryFlags options() {
+    public final PropertyOptions options() {
         return flags;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.adobe.internal.xmp.options.IteratorOptions;
+
 public final class EntrySettings {
-    public final EntryFlags flags = new EntryFlags();
+    public final IteratorOptions flags = new IteratorOptions();
 }

@@ -33,18 +33,18 @@ public final class PrefixedEntryIterator extends EntryIteratorBase {
         this.index++;
 
         String key;
-        if (!entry.options().isSet(Integer.MIN_VALUE) && entry.name != null) {
+        if (!entry.options().isSchemaNode() && entry.name != null) {
             key = composeName(entry, this.prefix, this.index);
         } else {
             key = null;
         }
 
-        if (this.settings.flags.isSet(512) && entry.isHidden()) {
+        if (this.settings.flags.isJustLeafnodes() && entry.isHidden()) {
             return hasNext();
         }
 
         String value;
-        if (!entry.options().isSet(Integer.MIN_VALUE)) {
+        if (!entry.options().isSchemaNode()) {
             value = entry.text;
         } else {
             value = null;

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class EntryFlags {
-    public int bits;
-
-    public final boolean isSet(int mask) {
-        return (bits & mask) != 0;
-    }
-}
