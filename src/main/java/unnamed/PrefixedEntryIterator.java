@@ -24,12 +24,11 @@ public final class PrefixedEntryIterator extends EntryIteratorBase {
             return true;
         }
 
-        Iterator it = this.source;
-        if (!it.hasNext()) {
+        if (!this.source.hasNext()) {
             return false;
         }
 
-        EntryNode entry = (EntryNode) it.next();
+        EntryNode entry = (EntryNode) this.source.next();
         this.index++;
 
         String key;
@@ -50,8 +49,7 @@ public final class PrefixedEntryIterator extends EntryIteratorBase {
             value = null;
         }
 
-        EntryPair context = new EntryPair(key, value);
-        this.pending = context;
+        this.pending = new EntryPair(key, value);
         return true;
     }
 }
