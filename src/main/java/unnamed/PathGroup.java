@@ -18,7 +18,6 @@ public final class PathGroup extends DrawableNode {
 
   @Override
   public void draw(Matrix parentMatrix, DrawContext context, int opacity, Canvas canvas) {
-    ArrayList children = this.children;
     int size = children.size();
     int i = 0;
     Matrix combined = new Matrix(parentMatrix);

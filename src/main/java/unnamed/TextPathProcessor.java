@@ -73,9 +73,6 @@ public final class TextPathProcessor extends TextProcessorBase {
     public final void processText(String text) {
         switch (mode) {
             case 0: {
-                SvgRenderer renderer = this.renderer;
-                float currentX = this.currentX;
-
                 if (renderer.isVisible()) {
                     Path textPath = new Path();
 
@@ -83,15 +80,11 @@ public final class TextPathProcessor extends TextProcessorBase {
                     ((Path) this.path).addPath(textPath);
                 }
 
-                float totalWidth = SvgRenderer.measureText(text, renderer.state.paint);
-                this.currentX += totalWidth;
+                this.currentX += SvgRenderer.measureText(text, renderer.state.paint);
 
                 return;
             }
             default: {
-                SvgRenderer renderer = this.renderer;
-                float currentX = this.currentX;
-
                 if (renderer.isVisible()) {
                     Rect bounds = new Rect();
                     renderer.state.paint.getTextBounds(text, 0, text.length(), bounds);
@@ -101,8 +94,7 @@ public final class TextPathProcessor extends TextProcessorBase {
                     ((RectF) path).union(bbox);
                 }
 
-                float totalWidth = SvgRenderer.measureText(text, renderer.state.paint);
-                this.currentX += totalWidth;
+                this.currentX += SvgRenderer.measureText(text, renderer.state.paint);
 
                 return;
             }
