@@ -35,15 +35,14 @@ public final class DhtSegmentReader implements ReadableSegment {
                 symbolCount += codeLengths[i] & 255;
             }
 
-            TaggedLogger log = LOG;
             if (symbolCount > 256) {
-                Log.e(log.tag, "invalid huffman code count!");
+                Log.e(LOG.tag, "invalid huffman code count!");
                 break;
             }
 
             pos += 16;
             if (data.length - pos < symbolCount) {
-                Log.e(log.tag, "invalid huffman table length!");
+                Log.e(LOG.tag, "invalid huffman table length!");
                 break;
             }
 
@@ -67,7 +66,7 @@ public final class DhtSegmentReader implements ReadableSegment {
                 this.acTables.add(table);
             } else {
                 String message = StringHelpers.concat(componentClass, "Invalid component class value: ");
-                Log.e(log.tag, message);
+                Log.e(LOG.tag, message);
                 break;
             }
 

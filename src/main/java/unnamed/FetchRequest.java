@@ -22,12 +22,9 @@ public final class FetchRequest {
         this.model = model;
         this.target = target;
 
-        byte[] buffer = payload;
-        int length = buffer.length;
-
         // Copies the payload, so later changes to the caller's array cannot alter this request. A
         // null payload throws here.
-        this.payload = Arrays.copyOf(buffer, length);
+        this.payload = Arrays.copyOf(payload, payload.length);
 
         this.options = options;
         this.priority = priority;

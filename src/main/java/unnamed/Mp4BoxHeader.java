@@ -44,7 +44,7 @@ public final class Mp4BoxHeader {
         this.type = boxType;
 
         if ("uuid".equals(boxType)) {
-            if (boxSize != -1 && boxSize - (long) headerLength < 16) {
+            if (boxSize != -1 && boxSize - headerLength < 16) {
                 ParseErrors.fail("Box size is too small for UUID header");
                 throw null;
             }
@@ -55,7 +55,7 @@ public final class Mp4BoxHeader {
             this.uuid = null;
         }
 
-        this.payloadSize = boxSize == -1 ? -1 : boxSize - (long) headerLength;
+        this.payloadSize = boxSize == -1 ? -1 : boxSize - headerLength;
     }
 
     public static void checkHeaderFits(ByteReader reader, long endPos, int length) {

@@ -97,19 +97,15 @@ public final class RandomAccessSource extends DataSourceBase {
 
   @Override
   public long sourceLength() throws IOException {
-    long length;
-
     synchronized (this) {
       switch (kind) {
       case RANDOM_ACCESS_FILE:
         return ((RandomAccessFile) channel).length();
 
       default:
-        length = ((FileChannel) channel).size();
-        break;
+        return ((FileChannel) channel).size();
       }
     }
-    return length;
   }
 
   // Rethrows a checked exception without declaring it.

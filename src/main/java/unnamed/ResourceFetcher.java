@@ -102,7 +102,7 @@ public final class ResourceFetcher implements DataFetcher {
                                 Integer baseOffset = MultiPictureHelper.readBaseOffset(context, info, null);
 
                                 if (baseOffset != null) {
-                                    offset += (long) baseOffset.intValue();
+                                    offset += baseOffset;
                                 }
                             }
 

@@ -19,8 +19,7 @@ public final class UuidBoxHandler extends Mp4BoxHandler {
     @Override
     public final Mp4Handler<?> processBox(String boxType, byte[] boxBytes, long bytesRead, Mp4Context context) throws IOException {
         if (boxBytes != null && boxType.equals("uuid")) {
-            UuidBoxReader exifBoxHandler = new UuidBoxReader(Objects.requireNonNull(metadata), directory);
-            exifBoxHandler.processBox(boxType, boxBytes, bytesRead, context);
+            new UuidBoxReader(Objects.requireNonNull(metadata), directory).processBox(boxType, boxBytes, bytesRead, context);
             return this;
         } else {
             return super.processBox(boxType, boxBytes, bytesRead, context);
