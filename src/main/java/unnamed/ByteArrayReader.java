@@ -60,10 +60,10 @@ public final class ByteArrayReader extends ByteReader {
   }
 
   @Override
-  public void skip(long k) {
-    if (k >= 0) {
-      if ((long) this.position + k <= data.length) {
-        this.position = (int) ((long) this.position + k);
+  public void skip(long n) {
+    if (n >= 0) {
+      if ((long) this.position + n <= data.length) {
+        this.position = (int) ((long) this.position + n);
       }
       else {
         Errors.raise("End of data reached.");
