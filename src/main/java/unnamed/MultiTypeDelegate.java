@@ -54,9 +54,9 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     /**
      * Type 16 wraps the stream so rewindAndGet can go back to the marked start.
      */
-    public MultiTypeDelegate(InputStream inputStream, BufferPool bitmapPool) {
+    public MultiTypeDelegate(InputStream inputStream, BufferPool bufferPool) {
         this.type = 16;
-        MarkableInputStream is = new MarkableInputStream(inputStream, bitmapPool);
+        MarkableInputStream is = new MarkableInputStream(inputStream, bufferPool);
         // Rewinding works only within the first 5242880 bytes (5 * 1024 * 1024) read after this
         // mark.
         is.mark(5242880);
@@ -297,10 +297,10 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         ((Bundle)this.target).putCharSequence(key, value);
     }
 
-    public void notifyChildrenChanged(String str, List list, Bundle bundle) throws RemoteException {
+    public void notifyChildrenChanged(String mediaId, List list, Bundle options) throws RemoteException {
         Bundle data = new Bundle();
-        data.putString("data_media_item_id", str);
-        data.putBundle("data_options", bundle);
+        data.putString("data_media_item_id", mediaId);
+        data.putBundle("data_options", options);
         data.putBundle("data_notify_children_changed_options", null);
         // A null list leaves the item list key out; any other List is copied when it is not
         // already an ArrayList, which putParcelableArrayList requires.
@@ -311,9 +311,9 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     }
 
 
-    public void sendMessage(int i, Bundle bundle) throws RemoteException {
+    public void sendMessage(int what, Bundle bundle) throws RemoteException {
         Message message = Message.obtain();
-        message.what = i;
+        message.what = what;
         // Every message sent through here carries arg1 = 2.
         message.arg1 = 2;
         message.setData(bundle);
@@ -330,8 +330,8 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         if (obj instanceof List) {
             List list = (List) obj;
             ArrayList items = new ArrayList(list.size());
-            for (Object obj2 : list) {
-                Parcel parcel = (Parcel)obj2;
+            for (Object item : list) {
+                Parcel parcel = (Parcel)item;
                 // Each parcel is rewound to 0 so the item is read from its start, whatever
                 // position it was left at.
                 parcel.setDataPosition(0);
@@ -345,10 +345,10 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             result.sendResult(null);
             return;
         }
-        Parcel parcel2 = (Parcel) obj;
-        parcel2.setDataPosition(0);
-        result.sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel2));
-        parcel2.recycle();
+        Parcel parcel = (Parcel) obj;
+        parcel.setDataPosition(0);
+        result.sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 
 
