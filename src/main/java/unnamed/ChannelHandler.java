@@ -1184,7 +1184,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         return null;
     }
 
-    public final SvgBox getTextSelectionRange() {
+    public final SvgBox getDocumentDimensions() {
         SvgRoot root = (SvgRoot) this.primary;
         SvgLength width = root.width;
         SvgLength height = root.height;

@@ -68,19 +68,19 @@ public class SvgJobsTest {
     public void s2DocumentSize() {
         root.width = new SvgLength(200, 1);
         root.viewBox = new SvgBox(0, 0, 100, 50);
-        assertBox(doc.getTextSelectionRange(), 200, 100);
+        assertBox(doc.getDocumentDimensions(), 200, 100);
         root.viewBox = null;
         root.width = new SvgLength(50, 1);
-        assertBox(doc.getTextSelectionRange(), 50, 50);
+        assertBox(doc.getDocumentDimensions(), 50, 50);
         for (int unit : new int[] {9, 2, 3}) {
             root.width = new SvgLength(50, unit);
-            assertBox(doc.getTextSelectionRange(), -1, -1);
+            assertBox(doc.getDocumentDimensions(), -1, -1);
         }
         root.width = new SvgLength(0, 1);
-        assertBox(doc.getTextSelectionRange(), -1, -1);
+        assertBox(doc.getDocumentDimensions(), -1, -1);
         root.width = new SvgLength(50, 1);
         root.height = new SvgLength(100, 9);
-        assertBox(doc.getTextSelectionRange(), -1, -1);
+        assertBox(doc.getDocumentDimensions(), -1, -1);
     }
 
     private static boolean warned(String msg) {
