@@ -12,9 +12,8 @@ public final class DhtSegmentReader implements ReadableSegment {
 
     @Override
     public final void read() {
-        ByteSource source = this.buffer;
-        byte[] data = source.data;
-        int remaining = source.size;
+        byte[] data = this.buffer.data;
+        int remaining = this.buffer.size;
         remaining -= 2;
         int offset = 0;
 
