@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.service.media.MediaBrowserService;
 import android.support.v4.media.MediaMetadataCompat;
 import android.system.Os;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -388,7 +389,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                     } catch (Exception e) {
                         // Any exception from the update is sent back as a "safe-exception" error
                         // instead of propagating.
-                        guardedReply.error("safe-exception", e.getMessage(), ErrorDetails.of(e));
+                        guardedReply.error("safe-exception", e.getMessage(), Log.getStackTraceString(e));
                     }
                     return;
                 }
