@@ -1143,7 +1143,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colors = ColorResources.getColorStateList((Context) this.primary, resourceId);
+                ColorStateList colors = ((Context) this.primary).getColorStateList(resourceId);
                 if (colors != null) {
                     return colors;
                 }
