@@ -28,6 +28,7 @@ import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.LruCache;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -1243,7 +1244,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     callback.failed();
                 } else {
                     int cookie = value.assetCookie;
-                    LruCacheMap cache = TypefaceCompatHelper.cache;
+                    LruCache cache = TypefaceCompatHelper.cache;
                     Typeface cached = (Typeface) cache.get(TypefaceCompatHelper.cacheKey(resources, resourceId, path, cookie, style));
                     // A cache hit still notifies the callback on the main thread, and the typeface
                     // is also returned directly.

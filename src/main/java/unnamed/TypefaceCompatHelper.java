@@ -5,9 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 
 public final class TypefaceCompatHelper {
-    public static final LruCacheMap cache = new LruCacheMap(16);
+    public static final LruCache cache = new LruCache(16);
     public static final TypefaceCompatHelper impl = new TypefaceCompatHelper();
 
     public static String cacheKey(Resources resources, int id, String path, int cookie, int style) {
