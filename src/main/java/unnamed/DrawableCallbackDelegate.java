@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DrawableCallbackDelegate implements android.graphics.drawable.Drawable.Callback {
 
-  public final DrawableHost host;
+  public final android.graphics.drawable.Drawable host;
 
-  public DrawableCallbackDelegate(DrawableHost host) {
+  public DrawableCallbackDelegate(android.graphics.drawable.Drawable host) {
     this.host = host;
   }
 

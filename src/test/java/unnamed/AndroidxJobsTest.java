@@ -182,7 +182,7 @@ public class AndroidxJobsTest {
                 && "boom".equals(log.throwable.getMessage())));
 
         List calls = new ArrayList();
-        DrawableHost host = new DrawableHost() {
+        Drawable host = new Drawable() {
             public void draw(Canvas c) {}
             public void setAlpha(int a) {}
             public void setColorFilter(ColorFilter f) {}
