@@ -925,7 +925,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     info.put("time", Build.TIME);
                     // The device name setting is read only on API 25 and later. There it is sent
                     // as "" when unset, never as null.
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         String name = Settings.Global.getString((ContentResolver) this.tertiary, "device_name");
                         info.put("name", name == null ? "" : name);
                     }

@@ -156,7 +156,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         this.type = 15;
         // API 25 and above get ContentInfoApi25; older releases fall back to CompoundValue with
         // tag 29.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new ContentInfoApi25(uri, clipDescription, uri2);
             return;
         }

@@ -9,7 +9,7 @@ public final class StylusHandwritingHelper {
   public final InputView view;
 
   public StylusHandwritingHelper(InputView view, InputMethodManager inputMethodManager, ViewConnection conn) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       view.setAutoHandwritingEnabled(/* enabled= */ false);
     }
     this.view = view;
@@ -18,7 +18,7 @@ public final class StylusHandwritingHelper {
   }
 
   public boolean isStylusHandwritingSupported() {
-    return Build.VERSION.SDK_INT >= 34 && inputMethodManager.isStylusHandwritingAvailable();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && inputMethodManager.isStylusHandwritingAvailable();
   }
 
   public boolean isStylusHandwritingAvailable() {
