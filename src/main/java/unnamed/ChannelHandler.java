@@ -24,6 +24,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.StatFs;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -799,27 +800,27 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     SpannableStringBuilder editable = adapter.editable;
                     // Only key-down events (action 0) are handled locally. Key-up events fall
                     // through as unhandled and are redispatched.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         // Keycodes 21/22 are D-pad left/right and 19/20 are D-pad up/down. Shift
                         // extends the selection instead of moving the caret.
-                        if (event.getKeyCode() == 21) {
+                        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
                             handled = adapter.handleHorizontalMovement(true, event.isShiftPressed());
-                        } else if (event.getKeyCode() == 22) {
+                        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             handled = adapter.handleHorizontalMovement(false, event.isShiftPressed());
-                        } else if (event.getKeyCode() == 19) {
+                        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                             handled = adapter.handleVerticalMovement(true, event.isShiftPressed());
-                        } else if (event.getKeyCode() == 20) {
+                        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                             handled = adapter.handleVerticalMovement(false, event.isShiftPressed());
                         } else {
                             EditorInfo editorInfo;
                             // Enter (66) or numpad Enter (160) runs the editor action only when
                             // the field lacks the multi-line flag 0x20000. In a multi-line field
                             // the key falls through and types a character.
-                            if ((event.getKeyCode() == 66 || event.getKeyCode() == 160)
-                                    && ((editorInfo = adapter.editorInfo).inputType & 0x20000) == 0) {
+                            if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER)
+                                    && ((editorInfo = adapter.editorInfo).inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0) {
                                 // The low byte of imeOptions is the action id, so 0xff masks off
                                 // the flag bits.
-                                adapter.performEditorAction(editorInfo.imeOptions & 0xff);
+                                adapter.performEditorAction(editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION);
                                 handled = true;
                             } else {
                                 int selectionStart = Selection.getSelectionStart(editable);
