@@ -1568,12 +1568,12 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         String fileName = options.getFileName();
         Context context = (Context) this.primary;
         if (fileName != null) {
-            preferences = context.getSharedPreferences(options.getFileName(), 0);
+            preferences = context.getSharedPreferences(options.getFileName(), Context.MODE_PRIVATE);
         } else {
             // With no file name given, the app's default preferences file "<package>_preferences"
             // is used. Mode 0 is private to the app.
             String defaultName = context.getPackageName() + "_preferences";
-            preferences = context.getSharedPreferences(defaultName, 0);
+            preferences = context.getSharedPreferences(defaultName, Context.MODE_PRIVATE);
         }
 
         return preferences;

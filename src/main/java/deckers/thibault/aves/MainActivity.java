@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
         availability.tertiary = this;
         link("flutter.baseflow.com/google_api_availability_android/methods", availability);
         link(WIDGET_CHANNEL, new MultiTypeDelegate(this, (byte) 13));
-        preferences = new ChannelHandler(getApplicationContext(), new PreferencesStore(getSharedPreferences(getPackageName() + "_preferences", 0)));
+        preferences = new ChannelHandler(getApplicationContext(), new PreferencesStore(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)));
     }
 
     private void link(String name, MethodHandler handler) {
