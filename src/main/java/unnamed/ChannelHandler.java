@@ -55,7 +55,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -1228,7 +1227,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             }
 
             Context context = (Context) this.primary;
-            ThreadLocal typedValueCache = FontResources.TYPED_VALUE;
             // A restricted context yields null without calling the callback.
             if (!context.isRestricted()) {
                 Resources resources = context.getResources();
@@ -1544,15 +1542,12 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         // copied spec, so further edits or builds do not change the request already returned.
         UUID newId = UUID.randomUUID();
         this.primary = newId;
-        Object specMapper = WorkSpecData.MAPPER;
         String newIdString = newId.toString();
         WorkSpecData source = (WorkSpecData) this.secondary;
-        Object emptyData = WorkData.EMPTY;
         // Input, output and constraints are copied so the next request does not share mutable
         // state with this one.
         WorkData input = new WorkData(source.input);
         WorkData output = new WorkData(source.output);
-        Object noConstraints = WorkConstraints.NONE;
         WorkConstraints copiedConstraints = new WorkConstraints(source.constraints);
         this.secondary = new WorkSpecData(newIdString, source.state, source.workerClassName, source.inputMergerClassName, input, output,
                 source.initialDelay, source.intervalDuration, source.flexDuration, copiedConstraints, source.runAttemptCount,
@@ -1654,7 +1649,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
      */
     public final void logStreamError(int streamId, String message, RuntimeException exception) {
         String tag = "StreamsChannel#".concat(((StreamsChannel) this.tertiary).name);
-        Locale locale = Locale.ROOT;
         Log.e(tag, message + " [id=" + streamId + "]", exception);
     }
 
@@ -1704,7 +1698,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             if (newLayoutInfo.equals((LayoutInfo) layouts.get(activity))) {
                 return;
             }
-            LayoutInfo previous = (LayoutInfo) layouts.put(activity, newLayoutInfo);
+            layouts.put(activity, newLayoutInfo);
         } finally {
             lock.unlock();
         }

@@ -39,7 +39,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -587,7 +586,6 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         TaskExecutor executor = TaskExecutor.INSTANCE;
         TimeUnit timeUnit = TimeUnit.DAYS;
         TraceContext traceContext = Tracing.context;
-        TraceSettings settings = traceContext.settings;
         if (Boolean.FALSE) {
             ThreadRegistry registry = traceContext.threads;
             Thread threadCurrentThread = Thread.currentThread();
@@ -611,10 +609,8 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         shutdown: {
             try {
                 runnable.run();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
-                    str.concat(".exception");
                     TraceErrors.rethrow(traceContext, e);
                     throw null;
                 } finally {

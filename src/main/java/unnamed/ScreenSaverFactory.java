@@ -12,13 +12,10 @@ public final class ScreenSaverFactory implements ServiceHandlerFactory {
    }
 
    public final ServiceHandler createSaver(Object argument) {
-      String tag;
       switch(this.kind) {
       case 0:
-         tag = ScreenSaverService.LOG_TAG;
          return new PrimaryScreenSaverHandler(this.service, argument);
       default:
-         tag = ScreenSaverService.LOG_TAG;
          return new SecondaryScreenSaverHandler(this.service, argument);
       }
    }

@@ -1,6 +1,5 @@
 package unnamed;
 
 public final class TraceContext {
-    public TraceSettings settings;
     public final ThreadRegistry threads = new ThreadRegistry();
 }

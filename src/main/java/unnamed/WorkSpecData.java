@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class WorkSpecData {
-    public static final Object MAPPER = null;
-
     public String id;
     public WorkState state;
     public String workerClassName;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class FontResources {
-    public static final ThreadLocal TYPED_VALUE = new ThreadLocal();
-}
