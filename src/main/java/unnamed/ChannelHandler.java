@@ -15,7 +15,6 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -126,7 +125,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         // Each builder starts with a random id, and the worker class name is its only initial tag.
         UUID id = UUID.randomUUID();
         primary = id;
-        secondary = new WorkSpecData(Objects.requireNonNull(((UUID) primary).toString()), (WorkState) null, worker.getName(), (String) null, (WorkData) null, (WorkData) null, 0L, 0L, 0L, (WorkConstraints) null, 0, (BackoffPolicyKind) null, 0L, 0L, 0L, 0L, false, (QuotaPolicy) null, 0, 0L, 0, 0, (String) null, (Boolean) null, 33554426);
+        secondary = new WorkSpecData(Objects.requireNonNull(id.toString()), null, worker.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
         String[] tags = {worker.getName()};
         LinkedHashSet tagSet = new LinkedHashSet<>(Capacities.mapCapacity(1));
         ArrayOps.addAll(tags, tagSet);
@@ -1330,7 +1329,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 // Query failures and other failures get different error codes. The message
                 // includes the mime type and uri for context.
                 String errType = th instanceof QueryException ? "getEntry-query" : "getEntry-failure";
-                ((ResultSink) primary).error(errType, "failed to get entry for mimeType=" + (String) secondary + " uri=" + (Uri) tertiary, th);
+                ((ResultSink) primary).error(errType, "failed to get entry for mimeType=" + secondary + " uri=" + tertiary, th);
                 return;
             }
             default: {
@@ -1382,7 +1381,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     event = prefix.concat("-failure");
                 }
 
-                ((ResultSink) tertiary).error(event, "failed for entry=" + (Map) secondary, th);
+                ((ResultSink) tertiary).error(event, "failed for entry=" + secondary, th);
                 return;
             }
         }
@@ -1535,7 +1534,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
 
             spec.traceTag = simpleName.length() > 127 ? StringOps.take(127, simpleName) : simpleName;
         } else if (traceTag.length() > 127) {
-            ((WorkSpecData) this.secondary).traceTag = StringOps.take(127, traceTag);
+            spec.traceTag = StringOps.take(127, traceTag);
         }
 
         // The request keeps the current id and spec. The builder then moves to a fresh id and a
@@ -1695,7 +1694,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         try {
             // An unchanged layout for the activity is ignored, so consumers are not notified twice
             // with equal info.
-            if (newLayoutInfo.equals((LayoutInfo) layouts.get(activity))) {
+            if (newLayoutInfo.equals(layouts.get(activity))) {
                 return;
             }
             layouts.put(activity, newLayoutInfo);

@@ -615,10 +615,10 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                     throw null;
                 } finally {
                     if (!(executor instanceof AutoCloseable)) {
-                        if (!((Object) executor instanceof ExecutorService)) {
+                        if (!(executor instanceof ExecutorService)) {
                             break shutdown;
                         }
-                        ExecutorService executorService = (ExecutorService) (Object) executor;
+                        ExecutorService executorService = (ExecutorService) executor;
                         // The common pool is never shut down.
                         if (executorService != ForkJoinPool.commonPool()) {
                             boolean zIsTerminated = executorService.isTerminated();
@@ -652,8 +652,8 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                 CloseableRegistry.closeQuietly((AutoCloseable) executor);
                 return;
             }
-            if ((Object) executor instanceof ExecutorService) {
-                ExecutorService executorService = (ExecutorService) (Object) executor;
+            if (executor instanceof ExecutorService) {
+                ExecutorService executorService = (ExecutorService) executor;
                 if (executorService != ForkJoinPool.commonPool()) {
                     boolean zIsTerminated = executorService.isTerminated();
                     if (!zIsTerminated) {
