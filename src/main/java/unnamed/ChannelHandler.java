@@ -1653,11 +1653,10 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
 
     @Override
     public final void dispatch(Map map) {
-        byte type = kind;
         // getClass() throws on a null map before any sink is chosen. Kind 4 reports through
         // primary, all other kinds through tertiary.
         map.getClass();
-        switch (type) {
+        switch (kind) {
             case 4:
                 ((ResultSink) this.primary).success(map);
                 break;

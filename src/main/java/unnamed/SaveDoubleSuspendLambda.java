@@ -35,13 +35,12 @@ public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements 
     public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0:
-                SaveDoubleSuspendLambda storeLambda = new SaveDoubleSuspendLambda(
+                return new SaveDoubleSuspendLambda(
                         this.value,
                         (PreferencesStore) this.target,
                         (String) this.key,
                         completion
                 );
-                return storeLambda;
             default:
                 SaveDoubleSuspendLambda prefsLambda = new SaveDoubleSuspendLambda(
                         (PreferenceKey) this.key,

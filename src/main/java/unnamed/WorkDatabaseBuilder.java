@@ -38,10 +38,8 @@ public final class WorkDatabaseBuilder {
 
     public final void addMigrations(DbMigration... migrations) {
         for (DbMigration migration : migrations) {
-            Integer startVersion = (int) migration.startVersion;
-            this.endVersions.add(startVersion);
-            Integer endVersion = (int) migration.endVersion;
-            this.endVersions.add(endVersion);
+            this.endVersions.add(migration.startVersion);
+            this.endVersions.add(migration.endVersion);
         }
         DbMigration[] array = Arrays.copyOf(migrations, migrations.length);
         for (DbMigration migration : array) {
