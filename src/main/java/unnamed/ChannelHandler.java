@@ -231,11 +231,11 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         secondary = locationManager;
     }
 
-    public ChannelHandler(Object obj, Object obj2, Object obj3, byte type) {
+    public ChannelHandler(Object primary, Object secondary, Object tertiary, byte type) {
         kind = type;
-        primary = obj;
-        secondary = obj2;
-        tertiary = obj3;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public ChannelHandler(MapHost host, RemoteDelegate delegate) {

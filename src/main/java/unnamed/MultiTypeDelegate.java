@@ -151,15 +151,15 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         this.target = handler;
     }
 
-    public MultiTypeDelegate(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public MultiTypeDelegate(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 15;
         // API 25 and above get ContentInfoApi25; older releases fall back to CompoundValue with
         // tag 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.target = new ContentInfoApi25(uri, clipDescription, uri2);
+            this.target = new ContentInfoApi25(contentUri, clipDescription, linkUri);
             return;
         }
-        this.target = new CompoundValue(uri, clipDescription, uri2, (byte)29);
+        this.target = new CompoundValue(contentUri, clipDescription, linkUri, (byte)29);
     }
 
     public MultiTypeDelegate(CertificateInterface certificateInterface) {

@@ -22,10 +22,10 @@ public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements 
         this.variant = 0;
     }
 
-    public SaveDoubleSuspendLambda(PreferenceKey k, double value, Continuation continuation) {
+    public SaveDoubleSuspendLambda(PreferenceKey key, double value, Continuation continuation) {
         super(2, continuation);
 
-        this.key = k;
+        this.key = key;
         this.value = value;
 
         this.variant = 1;
