@@ -29,13 +29,13 @@ public final class LineSplitIterator implements Iterator, ReadOnlyMarker {
                 int limit = this.position;
                 int range = value.length();
                 int i = limit;
-                int start;
+                int delimiterLength;
 
                 label39:
                 while (true) {
                     char c;
                     if (i >= range) {
-                        start = -1;
+                        delimiterLength = -1;
                         break label39;
                     }
 
@@ -45,12 +45,12 @@ public final class LineSplitIterator implements Iterator, ReadOnlyMarker {
                         if (c == '\r') {
                             offset = i + 1;
                             if (offset < value.length() && value.charAt(offset) == '\n') {
-                                start = 2;
+                                delimiterLength = 2;
                                 break label39;
                             }
                         }
 
-                        start = 1;
+                        delimiterLength = 1;
                         break label39;
                     } else {
                         ++i;
@@ -58,7 +58,7 @@ public final class LineSplitIterator implements Iterator, ReadOnlyMarker {
                 }
 
                 this.state = 1;
-                this.delimiterLength = start;
+                this.delimiterLength = delimiterLength;
                 this.lineEnd = lineEnd;
 
                 return true;
