@@ -374,15 +374,15 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                 if (call.method.equals("update")) {
                     GuardedReply guardedReply = new GuardedReply(call, reply);
                     try {
-                        MainActivity appWidgetUtil = (MainActivity)this.target;
+                        MainActivity activity = (MainActivity)this.target;
                         Integer widgetId = (Integer) call.argument("widgetId");
                         // A missing widgetId is answered with an "update-args" error and no widget
                         // is updated.
                         if (widgetId == null) {
                             guardedReply.error("update-args", "missing arguments", null);
                         } else {
-                            AppWidgetManager instance = AppWidgetManager.getInstance(appWidgetUtil);
-                            new HomeWidgetProvider().onUpdate(appWidgetUtil, instance, new int[]{widgetId});
+                            AppWidgetManager instance = AppWidgetManager.getInstance(activity);
+                            new HomeWidgetProvider().onUpdate(activity, instance, new int[]{widgetId});
                             guardedReply.success(null);
                         }
                     } catch (Exception e) {
@@ -404,7 +404,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                 if (call.method.equals("Localization.getStringResource")) {
                     JSONObject arguments = (JSONObject) call.arguments;
                     try {
-                        String string = arguments.getString("key");
+                        String key = arguments.getString("key");
                         String locale;
                         // "locale" is optional; when it is absent the string comes from the
                         // current configuration.
@@ -413,10 +413,10 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                         } else {
                             locale = null;
                         }
-                        reply.success(localizer.getLocalizedString(string, locale));
+                        reply.success(localizer.getLocalizedString(key, locale));
                         return;
-                    } catch (JSONException e2) {
-                        reply.error("error", e2.getMessage(), null);
+                    } catch (JSONException e) {
+                        reply.error("error", e.getMessage(), null);
                         return;
                     }
                 }
