@@ -71,6 +71,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -1418,7 +1419,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         // Setters and clear return Unit once finished. When withContext suspends, the suspension
         // marker is passed through unchanged.
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 0), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
@@ -1454,37 +1455,37 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
     @Override
     public final Object setBool(String key, boolean value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetBoolTask(this, options, key, value, (Continuation) null), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setInt(String key, long value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetLongTask(this, options, key, value, (Continuation) null), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDouble(String key, double value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) this.tertiary, new PrefsSetDoubleTask(this, options, key, value, (Continuation) null), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setString(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetStringTask(this, options, key, value, (Continuation) null, (byte) 1), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setEncodedStringList(String key, String values, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetStringTask(this, options, key, values, (Continuation) null, (byte) 0), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDeprecatedStringList(String key, List values, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetListTask(this, values, options, key, (Continuation) null), continuation);
-        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final List getPrimitives(byte[] key) {

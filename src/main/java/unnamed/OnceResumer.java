@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class OnceResumer extends ScopedCoroutine {
     public static final long DECISION_OFFSET;
@@ -39,7 +40,7 @@ public final class OnceResumer extends ScopedCoroutine {
                     }
                     break;
                 case 1:
-                    Continuation intercept = InterceptIntrinsics.intercepted(this.delegate);
+                    Continuation intercept = IntrinsicsKt.intercepted(this.delegate);
                     DispatchUtils.resumeCancellable(CompletionStates.toResult(value), intercept);
                     return;
                 default:

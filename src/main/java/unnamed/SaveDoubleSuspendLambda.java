@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
     public final double value;
@@ -80,7 +81,7 @@ public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
-                SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 return ((PreferencesStore) this.target).getPreferences().edit().putString(
                     (String) this.key,
@@ -88,7 +89,7 @@ public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements 
                 ).commit();
             default:
                 MutablePreferences prefs = (MutablePreferences) this.target;
-                SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 prefs.set(
                     (PreferenceKey) this.key,

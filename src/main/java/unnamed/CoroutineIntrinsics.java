@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class CoroutineIntrinsics {
-    public static Object getCOROUTINE_SUSPENDED() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-}
