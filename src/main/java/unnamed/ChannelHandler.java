@@ -71,7 +71,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -210,10 +214,9 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         context.getClass();
         primary = context;
         secondary = store;
-        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
         // Limiting the dispatcher to parallelism 1 makes every preferences task below run one at a
         // time and in submission order.
-        tertiary = BlockingDispatcher.INSTANCE.limitedParallelism(1);
+        tertiary = Dispatchers.getIO().limitedParallelism(1);
     }
 
     public ChannelHandler(ViewConnection connection) {
@@ -1406,85 +1409,85 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
 
     @Override
     public final Object getAll(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 1), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 1), continuation);
     }
 
     @Override
     public final Object getKeys(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 2), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 2), continuation);
     }
 
     @Override
     public final Object clear(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
         // Setters and clear return Unit once finished. When withContext suspends, the suspension
         // marker is passed through unchanged.
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 0), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsListTask(this, options, list, (Continuation) null, (byte) 0), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object getBool(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 0), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 0), continuation);
     }
 
     @Override
     public final Object getInt(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 2), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 2), continuation);
     }
 
     @Override
     public final Object getDouble(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 1), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 1), continuation);
     }
 
     @Override
     public final Object getString(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 4), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 4), continuation);
     }
 
     @Override
     public final Object getStringList(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 5), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 5), continuation);
     }
 
     @Override
     public final Object getPlatformEncodedStringList(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return Coroutines.withContext((DispatchContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 3), continuation);
+        return BuildersKt.withContext((CoroutineContext) tertiary, new PrefsGetTask(this, options, key, (Continuation) null, (byte) 3), continuation);
     }
 
     @Override
     public final Object setBool(String key, boolean value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetBoolTask(this, options, key, value, (Continuation) null), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsSetBoolTask(this, options, key, value, (Continuation) null), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setInt(String key, long value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetLongTask(this, options, key, value, (Continuation) null), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsSetLongTask(this, options, key, value, (Continuation) null), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDouble(String key, double value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) this.tertiary, new PrefsSetDoubleTask(this, options, key, value, (Continuation) null), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) this.tertiary, new PrefsSetDoubleTask(this, options, key, value, (Continuation) null), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setString(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetStringTask(this, options, key, value, (Continuation) null, (byte) 1), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsSetStringTask(this, options, key, value, (Continuation) null, (byte) 1), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setEncodedStringList(String key, String values, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetStringTask(this, options, key, values, (Continuation) null, (byte) 0), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsSetStringTask(this, options, key, values, (Continuation) null, (byte) 0), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDeprecatedStringList(String key, List values, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object outcome = Coroutines.withContext((DispatchContext) tertiary, new PrefsSetListTask(this, values, options, key, (Continuation) null), continuation);
+        Object outcome = BuildersKt.withContext((CoroutineContext) tertiary, new PrefsSetListTask(this, values, options, key, (Continuation) null), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 

@@ -14,6 +14,8 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +26,7 @@ import org.json.JSONException;
  * clear, map, key list), 20-25 write a key (bool, long, double, string, encoded list, string set).
  * A missing key or a value of another type reads as null.
  */
-public class PrefsTask extends SuspendLambdaBase implements BinaryFunction {
+public class PrefsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelHandler handler;
     public final SharedPreferencesPigeonOptions options;
     public final Object key;

@@ -4,8 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveDoubleSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SaveDoubleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double value;
 
     public final byte variant;
