@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
   public final BodyInvoker body;
   public int state;
@@ -8,7 +10,7 @@ public final class ContinuationWrapper extends ContinuationBase {
   public Object result;
   public ContextHolder context;
 
-  public ContinuationWrapper(BodyInvoker body, ContinuationBase parent) {
+  public ContinuationWrapper(BodyInvoker body, ContinuationImpl parent) {
     super(parent);
     this.body = body;
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RefreshCoroutineName extends ContextElementBase {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class RefreshCoroutineName extends AbstractCoroutineContextElement {
    public static final TaggedKey Key = new TaggedKey((byte)29);
 
    public boolean equals(Object other) {
@@ -19,7 +22,7 @@ public final class RefreshCoroutineName extends ContextElementBase {
       return "CoroutineName(Room Invalidation Tracker Refresh)";
    }
 
-   public RefreshCoroutineName(ContextElementKey key) {
+   public RefreshCoroutineName(CoroutineContext.Key key) {
       super(key);
    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeState extends ContinuationBase {
+public final class ResumeState extends ContinuationImpl {
 
     public final Owner owner;
     public int label;

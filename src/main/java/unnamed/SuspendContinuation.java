@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public final SuspendTarget owner;
    public Object result;
    public int label;
    public ScopeHandle scope;
 
-   public SuspendContinuation(SuspendTarget owner, ContinuationBase completion) {
+   public SuspendContinuation(SuspendTarget owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

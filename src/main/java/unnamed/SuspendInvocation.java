@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvocation extends ContinuationBase {
+public final class SuspendInvocation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingOperation this$0;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TaggedKey implements ContextElementKey {
+import kotlin.coroutines.CoroutineContext;
+
+public final class TaggedKey implements CoroutineContext.Key {
     public TaggedKey(byte kind) {
     }
 }
