@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class OnceResumer extends ScopedCoroutine {
@@ -18,8 +19,8 @@ public final class OnceResumer extends ScopedCoroutine {
         }
     }
 
-    public OnceResumer(ContextHandle cancellable, Continuation delegate) {
-        super(cancellable, delegate);
+    public OnceResumer(CoroutineContext context, Continuation delegate) {
+        super(context, delegate);
     }
 
     @Override

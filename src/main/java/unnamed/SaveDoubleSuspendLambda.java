@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SaveDoubleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double value;
 
@@ -61,7 +63,7 @@ public final class SaveDoubleSuspendLambda extends SuspendLambda implements Func
             case 0:
                 return (
                         (SaveDoubleSuspendLambda) this.create(
-                            (ScopeHandle) o1,
+                            (CoroutineScope) o1,
                             (Continuation) o2
                     )
                 ).invokeSuspend(

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ScopedCoroutine {
-    public final ContextHandle context;
+    public final CoroutineContext context;
     public final Continuation delegate;
 
-    public ScopedCoroutine(ContextHandle context, Continuation delegate) {
+    public ScopedCoroutine(CoroutineContext context, Continuation delegate) {
         this.context = context;
         this.delegate = delegate;
     }

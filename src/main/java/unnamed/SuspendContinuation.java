@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendContinuation extends ContinuationImpl {
    public final SuspendTarget owner;
    public Object result;
    public int label;
-   public ScopeHandle scope;
+   public CoroutineScope scope;
 
    public SuspendContinuation(SuspendTarget owner, ContinuationImpl completion) {
       super(completion);
@@ -16,6 +18,6 @@ public final class SuspendContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.process((ScopeHandle)null, false, this);
+      return this.owner.process(null, false, this);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public interface SuspendTarget {
-    Object process(ScopeHandle scope, boolean flag, SuspendContinuation continuation);
+    Object process(CoroutineScope scope, boolean flag, SuspendContinuation continuation);
 }
