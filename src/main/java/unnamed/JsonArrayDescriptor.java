@@ -3,19 +3,24 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class JsonArrayDescriptor implements SerialDescriptor {
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
     public static final String serialName = "kotlinx.serialization.json.JsonArray";
 
-    public final ElementListDescriptor elementDescriptor;
+    public final ArrayListClassDesc elementDescriptor;
 
     public JsonArrayDescriptor() {
-        this.elementDescriptor = new ElementListDescriptor(
+        this.elementDescriptor = new ArrayListClassDesc(
             Objects.requireNonNull(
-                ElementSerializer.INSTANCE.getDescriptor()
+                JsonElementSerializer.INSTANCE.getDescriptor()
             )
         );
     }
@@ -29,11 +34,11 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     public final int getElementIndex(String name) {
-        return this.elementDescriptor.d(name);
+        return this.elementDescriptor.getElementIndex(name);
     }
 
     public final SerialKind getKind() {
-        return StructureKinds.LIST;
+        return StructureKind.LIST.INSTANCE;
     }
 
     public final int getElementsCount() {
@@ -45,7 +50,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     public final List getAnnotations() {
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public final boolean isInline() {
@@ -53,16 +58,16 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     public final List getElementAnnotations(int index) {
-        this.elementDescriptor.i(index);
-        return EmptyLists.INSTANCE;
+        this.elementDescriptor.getElementAnnotations(index);
+        return CollectionsKt.emptyList();
     }
 
     public final SerialDescriptor getElementDescriptor(int index) {
-        return this.elementDescriptor.j(index);
+        return this.elementDescriptor.getElementDescriptor(index);
     }
 
     public final boolean isElementOptional(int index) {
-        this.elementDescriptor.k(index);
+        this.elementDescriptor.isElementOptional(index);
         return false;
     }
 }

@@ -1,25 +1,32 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonPrimitiveSerializer implements KSerializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
     public static final SerialDescriptor descriptor =
-        Internals.buildSerialDescriptor(
+        SerialDescriptorsKt.buildSerialDescriptor(
             "kotlinx.serialization.json.JsonPrimitive",
-            PrimitiveKinds.STRING,
-            new SerialDescriptor[0]
+            PrimitiveKind.STRING.INSTANCE,
+            new SerialDescriptor[0],
+            builder -> Unit.INSTANCE
         );
 
     @Override
     public final Object deserialize(Decoder d) {
-        JsonElement element = JsonCodecs.requireJsonDecoder(d).decodeJsonElement();
+        JsonElement element = JsonElementSerializersKt.asJsonDecoder(d).decodeJsonElement();
 
         if (!(element instanceof JsonPrimitive)) {
             throw JsonErrors.create(
@@ -41,11 +48,11 @@ public final class JsonPrimitiveSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         JsonPrimitive primitive = (JsonPrimitive) value;
 
-        JsonCodecs.requireJsonEncoder(encoder);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
         if ((primitive) instanceof JsonNull) {
-            encoder.encodeSerializableValue(JsonNullElementSerializer.INSTANCE, JsonNull.INSTANCE);
+            encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, JsonNull.INSTANCE);
         } else {
-            encoder.encodeSerializableValue(JsonLiteralElementSerializer.INSTANCE, primitive);
+            encoder.encodeSerializableValue(JsonPrimitive.Companion.serializer(), primitive);
         }
     }
 }

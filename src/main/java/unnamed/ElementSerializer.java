@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlinx.serialization.json.JsonElementSerializer;
-
-public final class ElementSerializer {
-    public static final JsonElementSerializer INSTANCE = JsonElementSerializer.INSTANCE;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.JsonNull;
-
-public final class JsonNullElementSerializer {
-    public static final KSerializer INSTANCE = JsonNull.INSTANCE.serializer();
-}
