@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreConstants {
     public static final int MAX_SPIN_CYCLES;
     public static final Logger PERMIT;
     public static final Logger TAKEN;
     public static final Logger BROKEN;
     public static final Logger CANCELLED;
-    public static final int SEGMENT_SIZE = Internals.systemProp(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 
     static {
-        MAX_SPIN_CYCLES = Internals.systemProp(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
+        MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
         PERMIT = new Logger((byte) 14, "PERMIT");
         TAKEN = new Logger((byte) 14, "TAKEN");
         BROKEN = new Logger((byte) 14, "BROKEN");
