@@ -70,9 +70,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -132,8 +135,8 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         primary = id;
         secondary = new WorkSpecData(Objects.requireNonNull(id.toString()), null, worker.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
         String[] tags = {worker.getName()};
-        LinkedHashSet tagSet = new LinkedHashSet<>(Capacities.mapCapacity(1));
-        ArrayOps.addAll(tags, tagSet);
+        LinkedHashSet tagSet = new LinkedHashSet<>(MapsKt.mapCapacity(1));
+        CollectionsKt.addAll(tagSet, tags);
         tertiary = tagSet;
     }
 
@@ -933,29 +936,29 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         info.put("name", name == null ? "" : name);
                     }
                     String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
-                    info.put("supported32BitAbis", ArrayConvert.toList(Arrays.copyOf(abis32, abis32.length)));
+                    info.put("supported32BitAbis", Arrays.asList(Arrays.copyOf(abis32, abis32.length)));
                     String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
-                    info.put("supported64BitAbis", ArrayConvert.toList(Arrays.copyOf(abis64, abis64.length)));
+                    info.put("supported64BitAbis", Arrays.asList(Arrays.copyOf(abis64, abis64.length)));
                     String[] abis = Build.SUPPORTED_ABIS;
-                    info.put("supportedAbis", ArrayConvert.toList(Arrays.copyOf(abis, abis.length)));
+                    info.put("supportedAbis", Arrays.asList(Arrays.copyOf(abis, abis.length)));
                     info.put("tags", Build.TAGS);
                     info.put("type", Build.TYPE);
 
                     // Device fingerprint heuristic: a brand and device both starting with
                     // "generic", or any of the listed markers, marks the device as an emulator.
-                    boolean isEmulator = (StringMatch.startsWith(false, brand, "generic") && StringMatch.startsWith(false, device, "generic"))
-                            || StringMatch.startsWith(false, fingerprint, "generic")
-                            || StringMatch.startsWith(false, fingerprint, "unknown")
-                            || StringOps.contains(hardware, "goldfish")
-                            || StringOps.contains(hardware, "ranchu")
-                            || StringOps.contains(model, "google_sdk")
-                            || StringOps.contains(model, "Emulator")
-                            || StringOps.contains(model, "Android SDK built for x86")
-                            || StringOps.contains(manufacturer, "Genymotion")
-                            || StringOps.contains(product, "sdk")
-                            || StringOps.contains(product, "vbox86p")
-                            || StringOps.contains(product, "emulator")
-                            || StringOps.contains(product, "simulator");
+                    boolean isEmulator = (brand.startsWith("generic") && device.startsWith("generic"))
+                            || fingerprint.startsWith("generic")
+                            || fingerprint.startsWith("unknown")
+                            || hardware.contains("goldfish")
+                            || hardware.contains("ranchu")
+                            || model.contains("google_sdk")
+                            || model.contains("Emulator")
+                            || model.contains("Android SDK built for x86")
+                            || manufacturer.contains("Genymotion")
+                            || product.contains("sdk")
+                            || product.contains("vbox86p")
+                            || product.contains("emulator")
+                            || product.contains("simulator");
                     info.put("isPhysicalDevice", !isEmulator);
 
                     FeatureInfo[] features = ((PackageManager) this.primary).getSystemAvailableFeatures();
@@ -967,7 +970,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                             namedFeatures.add(feature);
                         }
                     }
-                    ArrayList featureNames = new ArrayList<>(IterableOps.sizeOrDefault(namedFeatures, 10));
+                    ArrayList featureNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(namedFeatures, 10));
                     int size = namedFeatures.size();
                     for (int i = 0; i < size; i++) {
                         featureNames.add(((FeatureInfo) namedFeatures.get(i)).name);
@@ -1345,7 +1348,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     Throwable cause = th.getCause();
                     if (cause instanceof IOException) {
                         String message = ((IOException) cause).getMessage();
-                        if (StringMatch.startsWith(false, message == null ? "" : message, "Failed to copy the given amount of bytes")) {
+                        if ((message == null ? "" : message).startsWith("Failed to copy the given amount of bytes")) {
                             event = prefix.concat("-partialTransfer");
                         } else {
                             event = prefix.concat("-exifInterface");
@@ -1362,7 +1365,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 } else if (th instanceof LargeBoxException) {
                     // A large box is reported separately when it is "moov" and for every other box
                     // type.
-                    if (Equality.equal(((LargeBoxException) th).boxType, "moov")) {
+                    if (Objects.equals(((LargeBoxException) th).boxType, "moov")) {
                         event = prefix.concat("-mp4LargeMoov");
                     } else {
                         event = prefix.concat("-mp4LargeOther");
@@ -1528,17 +1531,17 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         if (traceTag == null) {
             // The default trace tag is the simple class name, such as "com.example.SyncWorker"
             // giving "SyncWorker", capped at 127 characters.
-            List parts = StringOps.split(spec.workerClassName, new String[]{"."});
+            List parts = StringsKt.split(spec.workerClassName, new String[]{"."}, false, 0);
             String simpleName;
             if (parts.size() == 1) {
                 simpleName = (String) parts.get(0);
             } else {
-                simpleName = (String) ListOps.last(parts);
+                simpleName = (String) CollectionsKt.last(parts);
             }
 
-            spec.traceTag = simpleName.length() > 127 ? StringOps.take(127, simpleName) : simpleName;
+            spec.traceTag = simpleName.length() > 127 ? StringsKt.take(simpleName, 127) : simpleName;
         } else if (traceTag.length() > 127) {
-            spec.traceTag = StringOps.take(127, traceTag);
+            spec.traceTag = StringsKt.take(traceTag, 127);
         }
 
         // The request keeps the current id and spec. The builder then moves to a fresh id and a
