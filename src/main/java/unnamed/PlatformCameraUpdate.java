@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value holder whose equality and hash depend only on the wrapped camera update.
  */
@@ -21,7 +23,7 @@ public final class PlatformCameraUpdate {
         } else {
             PlatformCameraUpdate other = (PlatformCameraUpdate) obj;
 
-            return ObjectUtils.equal(cameraUpdate, other.cameraUpdate);
+            return Objects.equals(cameraUpdate, other.cameraUpdate);
         }
     }
 
@@ -30,7 +32,7 @@ public final class PlatformCameraUpdate {
         // The class hash seeds the result so that wrappers of other types hash differently.
         int result = PlatformCameraUpdate.class.hashCode();
 
-        result = result * 31 + ObjectUtils.hash(cameraUpdate);
+        result = result * 31 + Objects.hashCode(cameraUpdate);
 
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable coordinate pair compared on both fields. The exact-class check means a subclass never
  * compares equal.
@@ -23,7 +25,7 @@ public final class PlatformLatLng {
         } else {
             PlatformLatLng other = (PlatformLatLng) obj;
 
-            return ObjectUtils.equal(latitude, other.latitude) && ObjectUtils.equal(longitude, other.longitude);
+            return Objects.equals(latitude, other.latitude) && Objects.equals(longitude, other.longitude);
         }
     }
 
@@ -35,7 +37,7 @@ public final class PlatformLatLng {
 
         result = HashUtils.combine(latitude, result, 31);
 
-        return ObjectUtils.hash(longitude) + result;
+        return Objects.hashCode(longitude) + result;
     }
 
     @Override

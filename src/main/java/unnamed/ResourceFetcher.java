@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * The type selects the behaviour. 0 reads a file into a ByteBuffer, 1 decodes an image page into a
@@ -75,7 +76,7 @@ public final class ResourceFetcher implements DataFetcher {
                     // multi-picture entries, and every other type ends in failure.
                     if (MimeTypes.isMultiPage(mimeType)) {
                         bitmap = PageDecoder.decodePage(context, info);
-                    } else if (EqualityUtils.areEqual(mimeType, "image/jpeg")) {
+                    } else if (Objects.equals(mimeType, "image/jpeg")) {
                         Uri uri = info.uri;
                         Integer pageIndex = info.pageIndex;
                         int index;
