@@ -499,7 +499,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         try {
             HashMap wrappers = ((WrapperMap) WrapperRegistry.GLOBAL.ref.get()).wrappers;
             if (!wrappers.containsKey(primitiveClass)) {
-                throw new GeneralSecurityException(StringUtils.join("No input primitive class for ", primitiveClass, " available"));
+                throw new GeneralSecurityException("No input primitive class for " + primitiveClass + " available");
             }
             inputClass = ((PrimitiveWrapper) wrappers.get(primitiveClass)).inputClass();
         } catch (GeneralSecurityException e) {

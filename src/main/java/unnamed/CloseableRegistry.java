@@ -19,7 +19,7 @@ public final class CloseableRegistry {
     public static void closeQuietly(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                StringUtils.close(closeable);
+                closeable.close();
             } catch (Exception e) {
                 Errors.report(e);
             }

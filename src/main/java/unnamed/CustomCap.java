@@ -17,7 +17,7 @@ public final class CustomCap extends LineCap {
 
     @Override
     public final String toString() {
-        return TextBuilders.start("[CustomCap: bitmapDescriptor=", String.valueOf(this.bitmapDescriptor), " refWidth=")
+        return new StringBuilder("[CustomCap: bitmapDescriptor=").append(this.bitmapDescriptor).append(" refWidth=")
                 .append(this.refWidth).append("]").toString();
     }
 }

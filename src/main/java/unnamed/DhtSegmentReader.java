@@ -64,7 +64,7 @@ public final class DhtSegmentReader implements ReadableSegment {
             } else if (componentClass == 1) {
                 this.acTables.add(table);
             } else {
-                String message = StringHelpers.concat(componentClass, "Invalid component class value: ");
+                String message = "Invalid component class value: " + componentClass;
                 Log.e(LOG.tag, message);
                 break;
             }

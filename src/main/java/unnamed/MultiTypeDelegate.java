@@ -145,7 +145,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         this.type = 18;
         // Void.class is accepted even when the handler does not list it among its primitives.
         if (!((Map) handler.primitives).keySet().contains(cls) && !Void.class.equals(cls)) {
-            Fail.illegalArgument(TextConcat.join("Given internalKeyMananger ", handler.toString(), " does not support primitive class ", cls.getName()));
+            Fail.illegalArgument("Given internalKeyMananger " + handler.toString() + " does not support primitive class " + cls.getName());
             throw null;
         }
         this.target = handler;
@@ -291,7 +291,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         // Keys registered with a type other than 1 are refused; keys that are not registered are
         // accepted.
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.get(key)).intValue() != 1) {
-            Fail.illegalArgument(StringConcat.join("The ", key, " key cannot be used to put a String"));
+            Fail.illegalArgument("The " + key + " key cannot be used to put a String");
             return;
         }
         ((Bundle)this.target).putCharSequence(key, value);

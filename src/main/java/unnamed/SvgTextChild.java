@@ -10,6 +10,6 @@ public final class SvgTextChild extends SvgBaseNode implements TextChildNode {
 
     @Override
     public final String toString() {
-        return TextBuilders.finish(new StringBuilder("TextChild: '"), this.text, "'");
+        return "TextChild: '" + this.text + "'";
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class StringConcat {
-    public static String join(String a, String b, String c) {
-        return a + b + c;
-    }
-}
