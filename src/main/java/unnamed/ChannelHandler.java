@@ -249,7 +249,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         kind = 26;
         secondary = delegate;
         // The host is checked for null before it is stored.
-        LoggerFactory.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         primary = host;
     }
 
@@ -1314,7 +1314,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             if (transparency >= 0.0F && transparency <= 1.0F) {
                 inRange = true;
             }
-            LoggerFactory.checkArgument("Transparency must be in the range [0..1]", inRange);
+            Preconditions.checkArgument("Transparency must be in the range [0..1]", inRange);
             options.transparency = transparency;
             options.zIndex = spec.zIndex;
             options.visible = spec.visible;

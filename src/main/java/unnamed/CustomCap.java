@@ -6,7 +6,7 @@ public final class CustomCap extends LineCap {
 
     public CustomCap(BitmapDescriptorRef bitmapDescriptor, float refWidth) {
         super(3, bitmapDescriptor, Float.valueOf(refWidth));
-        LoggerFactory.checkNotNull(bitmapDescriptor, "bitmapDescriptor must not be null");
+        Preconditions.checkNotNull(bitmapDescriptor, "bitmapDescriptor must not be null");
         if (refWidth <= 0.0f) {
             Checks.illegalArgument("refWidth must be positive");
             throw null;

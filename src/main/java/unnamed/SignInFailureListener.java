@@ -27,7 +27,7 @@ public final class SignInFailureListener implements ConnectionFailedListener {
     public final void onSignInFailed(ConnectionStatus result) {
         ClientConnection manager = (ClientConnection) client.clientsByKey.get(clientKey);
         if (manager != null) {
-            LoggerFactory.checkOnHandlerThread(manager.owner.handler);
+            Preconditions.checkOnHandlerThread(manager.owner.handler);
             ApiClient apiClient = manager.client;
             String className = apiClient.getClass().getName();
             apiClient.disconnect("onSignInFailed for " + className + " with " + String.valueOf(result));

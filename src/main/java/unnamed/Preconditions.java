@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class LoggerFactory {
+public final class Preconditions {
     public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
