@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LineSplitIterator implements Iterator, ReadOnlyMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class LineSplitIterator implements Iterator, KMappedMarker {
     public int position = 0;
     public int lineEnd;
     public int delimiterLength;
