@@ -5,7 +5,7 @@ public final class AesCmacPrfKey implements ProtoMessage {
     public int keySize;
     public byte[] keyValue;
 
-    public static AesCmacPrfKey parse(byte[] bytes) throws MalformedProtoException {
+    public static AesCmacPrfKey parse(byte[] bytes) throws InvalidProtoException {
         AesCmacPrfKey message = new AesCmacPrfKey();
         CodedInput in = new CodedInput(bytes);
         for (int tag; (tag = in.readTag()) != 0; ) {

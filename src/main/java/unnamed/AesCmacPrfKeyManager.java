@@ -34,7 +34,7 @@ public final class AesCmacPrfKeyManager extends KeyTypeHandler implements KeyMak
     }
 
     @Override
-    public ProtoMessage parseFormat(ByteSequence format) throws MalformedProtoException {
+    public ProtoMessage parseFormat(ByteSequence format) throws InvalidProtoException {
         return AesCmacPrfKey.parse(format.bytes);
     }
 
@@ -56,7 +56,7 @@ public final class AesCmacPrfKeyManager extends KeyTypeHandler implements KeyMak
     public Object apply(Object serializedKey) {
         try {
             return new ChannelHandler(AesCmacPrfKey.parse(((ByteValue) serializedKey).bytes).keyValue);
-        } catch (MalformedProtoException e) {
+        } catch (InvalidProtoException e) {
             Errors.securityError("invalid AesCmacPrfKey");
             throw null;
         }

@@ -353,7 +353,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 if (keyset.keyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }
-            } catch (ProtoParseException e) {
+            } catch (InvalidProtoException e) {
                 Errors.securityError("invalid keyset, corrupted key material");
                 return null;
             }

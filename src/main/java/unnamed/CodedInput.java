@@ -12,18 +12,18 @@ public final class CodedInput {
     }
 
     /** Returns 0 at the end of input. */
-    public int readTag() throws MalformedProtoException {
+    public int readTag() throws InvalidProtoException {
         if (pos == buf.length) {
             return 0;
         }
         int tag = (int) readVarint();
         if (tag >>> 3 == 0) {
-            throw new MalformedProtoException("Protocol message contained an invalid tag (zero).");
+            throw new InvalidProtoException("Protocol message contained an invalid tag (zero).");
         }
         return tag;
     }
 
-    public long readVarint() throws MalformedProtoException {
+    public long readVarint() throws InvalidProtoException {
         long value = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             if (pos >= buf.length) {
@@ -35,10 +35,10 @@ public final class CodedInput {
                 return value;
             }
         }
-        throw new MalformedProtoException("CodedInputStream encountered a malformed varint.");
+        throw new InvalidProtoException("CodedInputStream encountered a malformed varint.");
     }
 
-    public byte[] readBytes() throws MalformedProtoException {
+    public byte[] readBytes() throws InvalidProtoException {
         int n = (int) readVarint();
         if (n < 0 || n > buf.length - pos) {
             throw truncated();
@@ -48,19 +48,19 @@ public final class CodedInput {
     }
 
     /** Picks the enum constant for the next varint; values out of range give the last (UNRECOGNIZED). */
-    public Object readEnum(Object[] values) throws MalformedProtoException {
+    public Object readEnum(Object[] values) throws InvalidProtoException {
         long v = readVarint();
         return values[v >= 0 && v < values.length - 1 ? (int) v : values.length - 1];
     }
 
-    public void skipField(int tag) throws MalformedProtoException {
+    public void skipField(int tag) throws InvalidProtoException {
         int wireType = tag & 7;
         if (wireType == 0) {
             readVarint();
         } else if (wireType == 2) {
             readBytes();
         } else if (wireType != 1 && wireType != 5) {
-            throw new MalformedProtoException("Protocol message tag had invalid wire type.");
+            throw new InvalidProtoException("Protocol message tag had invalid wire type.");
         } else if ((wireType == 1 ? 8 : 4) > buf.length - pos) {
             throw truncated();
         } else {
@@ -68,7 +68,7 @@ public final class CodedInput {
         }
     }
 
-    private static MalformedProtoException truncated() {
-        return new MalformedProtoException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+    private static InvalidProtoException truncated() {
+        return new InvalidProtoException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
     }
 }

@@ -5,7 +5,7 @@ public class KeyDataProto {
     public ByteValue value = new ByteValue(new byte[0]);
     public KeyMaterialType type = KeyMaterialType.UNKNOWN_KEYMATERIAL;
 
-    public static KeyDataProto parse(byte[] bytes) throws MalformedProtoException {
+    public static KeyDataProto parse(byte[] bytes) throws InvalidProtoException {
         KeyDataProto data = new KeyDataProto();
         CodedInput in = new CodedInput(bytes);
         for (int tag; (tag = in.readTag()) != 0; ) {

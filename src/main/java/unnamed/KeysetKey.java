@@ -6,7 +6,7 @@ public class KeysetKey {
     public int id;
     public PrefixType prefix = PrefixType.UNKNOWN_PREFIX;
 
-    public static KeysetKey parse(byte[] bytes) throws MalformedProtoException {
+    public static KeysetKey parse(byte[] bytes) throws InvalidProtoException {
         KeysetKey key = new KeysetKey();
         CodedInput in = new CodedInput(bytes);
         for (int tag; (tag = in.readTag()) != 0; ) {

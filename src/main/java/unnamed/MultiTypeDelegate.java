@@ -447,7 +447,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             builder.prepareWrite();
             ((KeyMaterial)builder.message).setMaterialType(materialType);
             return (KeyMaterial)builder.build();
-        } catch (MalformedProtoException e) {
+        } catch (InvalidProtoException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }

@@ -124,7 +124,7 @@ public class CryptoJobsTest {
         assertTrue(fails(() -> new MultiTypeDelegate(type, String.class)) instanceof IllegalArgumentException);
         Throwable t = fails(() -> manager.newKeyData(new ByteSequence(h("08"))));
         assertEquals("Unexpected proto", t.getMessage());
-        assertTrue(t.getCause() instanceof MalformedProtoException);
+        assertTrue(t.getCause() instanceof InvalidProtoException);
     }
 
     @Test

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MalformedProtoException extends ProtoParseException {
-    public MalformedProtoException(String message) {
-        super(message);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class ProtoParseException extends InvalidProtoException {
-    public ProtoParseException(String message) {
-        super(message);
-    }
-}
