@@ -337,7 +337,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
 
         EncryptedKeysetProto encryptedKeyset;
         try {
-            encryptedKeyset = EncryptedKeysetProto.parse(inputStream, ProtoRegistry.empty());
+            encryptedKeyset = EncryptedKeysetProto.parse(inputStream, ExtensionLookup.empty());
         } finally {
             // The reader's stream is closed whether or not parsing succeeds, so a reader cannot be
             // used twice.
@@ -349,7 +349,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         if (encryptedKeyset.encryptedData().size() != 0) {
             KeysetProto keyset;
             try {
-                keyset = KeysetProto.parse(keysetAead.decrypt(encryptedKeyset.encryptedData().toBytes(), associatedData), ProtoRegistry.empty());
+                keyset = KeysetProto.parse(keysetAead.decrypt(encryptedKeyset.encryptedData().toBytes(), associatedData), ExtensionLookup.empty());
                 if (keyset.keyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }

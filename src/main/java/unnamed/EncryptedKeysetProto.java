@@ -6,7 +6,7 @@ import java.io.InputStream;
 public final class EncryptedKeysetProto {
     public ByteValue data = new ByteValue(new byte[0]);
 
-    public static EncryptedKeysetProto parse(InputStream stream, ProtoRegistry registry) throws IOException {
+    public static EncryptedKeysetProto parse(InputStream stream, ExtensionLookup extensions) throws IOException {
         EncryptedKeysetProto proto = new EncryptedKeysetProto();
         CodedInput in = new CodedInput(stream.readAllBytes());
         for (int tag; (tag = in.readTag()) != 0; ) {

@@ -7,7 +7,7 @@ public class KeysetProto {
     public int primaryId;
     public final ArrayList keys = new ArrayList();
 
-    public static KeysetProto parse(byte[] bytes, ProtoRegistry registry) throws InvalidProtoException {
+    public static KeysetProto parse(byte[] bytes, ExtensionLookup extensions) throws InvalidProtoException {
         KeysetProto keyset = new KeysetProto();
         CodedInput in = new CodedInput(bytes);
         for (int tag; (tag = in.readTag()) != 0; ) {

@@ -89,7 +89,7 @@ public class CryptoJobsTest {
         String info = read(seal(h(CLEAR))).toString();
         assertEquals(INFO, info);
         assertFalse(info.contains("2b7e"));
-        assertEquals(INFO, ChannelHandler.fromKeyset(KeysetProto.parse(h(CLEAR), ProtoRegistry.empty())).toString());
+        assertEquals(INFO, ChannelHandler.fromKeyset(KeysetProto.parse(h(CLEAR), ExtensionLookup.empty())).toString());
         // Ids are unsigned 32-bit: primary and key id 0xF0000001.
         String high = "08818080800f1258" + CLEAR.substring(8, CLEAR.length() - 8) + "18818080800f2003";
         assertEquals(INFO.replace("42", "4026531841"), read(seal(h(high))).toString());
