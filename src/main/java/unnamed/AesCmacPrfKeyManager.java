@@ -24,7 +24,7 @@ public final class AesCmacPrfKeyManager extends KeyTypeHandler implements KeyMak
     }
 
     @Override
-    public MaterialType materialType() {
+    public KeyMaterialType materialType() {
         return KeyMaterialType.SYMMETRIC;
     }
 

@@ -13,7 +13,7 @@ public final class KeyMaterial extends KeyDataProto {
         value = keyValue;
     }
 
-    public void setMaterialType(MaterialType materialType) {
-        type = (KeyMaterialType) materialType;
+    public void setMaterialType(KeyMaterialType materialType) {
+        type = materialType;
     }
 }

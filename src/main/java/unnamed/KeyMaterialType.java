@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum KeyMaterialType implements MaterialType {
+public enum KeyMaterialType {
     UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE, UNRECOGNIZED
 }

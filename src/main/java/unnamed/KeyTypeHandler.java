@@ -10,5 +10,5 @@ public abstract class KeyTypeHandler {
 
     public abstract String keyType();
 
-    public abstract MaterialType materialType();
+    public abstract KeyMaterialType materialType();
 }

@@ -443,7 +443,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             ByteValue value = key.toBytes();
             builder.prepareWrite();
             ((KeyMaterial)builder.message).setValue(value);
-            MaterialType materialType = handler.materialType();
+            KeyMaterialType materialType = handler.materialType();
             builder.prepareWrite();
             ((KeyMaterial)builder.message).setMaterialType(materialType);
             return (KeyMaterial)builder.build();
