@@ -34,7 +34,7 @@ public final class AesCmacPrfKeyManager extends KeyTypeHandler implements KeyMak
     }
 
     @Override
-    public ProtoMessage parseFormat(ByteSequence format) throws InvalidProtoException {
+    public ProtoMessage parseFormat(ByteValue format) throws InvalidProtoException {
         return AesCmacPrfKey.parse(format.bytes);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ByteValue extends ByteSequence {
+public final class ByteValue {
+    public final byte[] bytes;
+
     public ByteValue(byte[] bytes) {
-        super(bytes);
+        this.bytes = bytes;
     }
 
     public int size() {

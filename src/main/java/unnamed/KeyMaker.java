@@ -3,7 +3,7 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public interface KeyMaker {
-    ProtoMessage parseFormat(ByteSequence format) throws InvalidProtoException;
+    ProtoMessage parseFormat(ByteValue format) throws InvalidProtoException;
 
     void validateFormat(ProtoMessage format) throws GeneralSecurityException;
 

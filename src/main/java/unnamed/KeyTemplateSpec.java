@@ -2,10 +2,10 @@ package unnamed;
 
 public final class KeyTemplateSpec {
     public final String typeUrl;
-    public final ByteSequence format;
+    public final ByteValue format;
     public final PrefixType prefixType;
 
-    public KeyTemplateSpec(String typeUrl, ByteSequence format, PrefixType prefixType) {
+    public KeyTemplateSpec(String typeUrl, ByteValue format, PrefixType prefixType) {
         this.typeUrl = typeUrl;
         this.format = format;
         this.prefixType = prefixType;

@@ -429,7 +429,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
      * Parses, validates and creates the key, then packs type URL, value and material type into one
      * KeyMaterial.
      */
-    public KeyMaterial newKeyData(ByteSequence serializedFormat) throws GeneralSecurityException {
+    public KeyMaterial newKeyData(ByteValue serializedFormat) throws GeneralSecurityException {
         KeyTypeHandler handler = (KeyTypeHandler) this.target;
         try {
             KeyMaker maker = handler.maker();

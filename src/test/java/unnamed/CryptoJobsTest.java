@@ -117,12 +117,12 @@ public class CryptoJobsTest {
     public void c4NewKeyData() throws Exception {
         KeyTypeHandler type = (KeyTypeHandler) KeyManagers.manager(URL).target;
         MultiTypeDelegate manager = new MultiTypeDelegate(type, PrfFunction.class);
-        KeyMaterial key = manager.newKeyData(new ByteSequence(h("0820")));
+        KeyMaterial key = manager.newKeyData(new ByteValue(h("0820")));
         assertEquals(URL, key.typeUrl());
         assertEquals(KeyMaterialType.SYMMETRIC, key.keyMaterialType());
         assertEquals(32, AesCmacPrfKey.parse(key.value().toBytes()).keyValue.length);
         assertTrue(fails(() -> new MultiTypeDelegate(type, String.class)) instanceof IllegalArgumentException);
-        Throwable t = fails(() -> manager.newKeyData(new ByteSequence(h("08"))));
+        Throwable t = fails(() -> manager.newKeyData(new ByteValue(h("08"))));
         assertEquals("Unexpected proto", t.getMessage());
         assertTrue(t.getCause() instanceof InvalidProtoException);
     }
@@ -130,7 +130,7 @@ public class CryptoJobsTest {
     @Test
     public void c5KeysetManager() throws Exception {
         MultiTypeDelegate keys = new MultiTypeDelegate(new KeyEntryListBuilder(), (byte) 0);
-        keys.addKey(new KeyTemplateSpec(URL, new ByteSequence(h("0820")), PrefixType.TINK));
+        keys.addKey(new KeyTemplateSpec(URL, new ByteValue(h("0820")), PrefixType.TINK));
         int id = ((KeyEntry) ((KeyEntryList) ((KeyEntryListBuilder) keys.target).message).getEntries().get(0)).getKeyId();
         String info = keys.toKeysetHandle().toString();
         assertTrue(id > 0);
@@ -139,7 +139,7 @@ public class CryptoJobsTest {
         assertTrue(keys.hasKeyId(id));
         assertFalse(keys.hasKeyId(id ^ 1));
         assertEquals("unknown output prefix type", fails(() -> keys.addKey(
-                new KeyTemplateSpec(URL, new ByteSequence(h("0820")), PrefixType.UNKNOWN_PREFIX))).getMessage());
+                new KeyTemplateSpec(URL, new ByteValue(h("0820")), PrefixType.UNKNOWN_PREFIX))).getMessage());
     }
 
     static class ProtoList extends MutabilityFlag implements MutableProtoList {

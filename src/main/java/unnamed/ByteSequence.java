@@ -1,9 +1,0 @@
-package unnamed;
-
-public class ByteSequence {
-    public final byte[] bytes;
-
-    public ByteSequence(byte[] bytes) {
-        this.bytes = bytes;
-    }
-}
