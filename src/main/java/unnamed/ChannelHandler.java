@@ -61,7 +61,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.zip.InflaterInputStream;
@@ -378,7 +377,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                 try {
                     protoKey = ProtoKeyData.create(key.keyData().typeUrl(), key.keyData().value(), key.keyData().keyMaterialType(), key.outputPrefixType(), idRequirement);
                 } catch (GeneralSecurityException e) {
-                    throw new CryptoBugException("Creating a protokey serialization failed", (Throwable) e);
+                    throw new CryptoBugException("Creating a protokey serialization failed", e);
                 }
 
                 try {
@@ -494,7 +493,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
     }
 
     public final Object getWrapper(Class primitiveClass) throws GeneralSecurityException {
-        AtomicReference registry = KeyManagers.REGISTRY;
         Class inputClass = null;
         try {
             HashMap wrappers = ((WrapperMap) WrapperRegistry.GLOBAL.ref.get()).wrappers;
@@ -511,7 +509,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
 
         List entries = (List) secondary;
         KeysetProto keyset = (KeysetProto) primary;
-        int version = KeysetUtil.VERSION;
         int primaryKeyId = keyset.primaryKeyId();
         Iterator iterator = keyset.keyList().iterator();
 
@@ -568,7 +565,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             setBuilder.primitiveClass = inputClass;
             setBuilder.annotations = Annotations.EMPTY;
             Annotations annotations = (Annotations) tertiary;
-            if ((ConcurrentHashMap) setBuilder.entries != null) {
+            if (setBuilder.entries != null) {
                 setBuilder.annotations = annotations;
                 for (int i = 0; i < keyset.keyCount(); i++) {
                     KeysetKey key = keyset.key(i);
@@ -576,7 +573,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         Object legacyPrimitive;
                         try {
                             KeyDataProto keyData = key.keyData();
-                            AtomicReference registryRef = KeyManagers.REGISTRY;
                             legacyPrimitive = KeyManagers.getPrimitive(keyData.typeUrl(), keyData.value(), inputClass);
                         } catch (GeneralSecurityException e) {
                             // Only "no key manager" and "type not supported" errors are tolerated
@@ -611,14 +607,13 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         }
                     }
                 }
-                ConcurrentHashMap builtEntries = (ConcurrentHashMap) setBuilder.entries;
+                ConcurrentHashMap builtEntries = setBuilder.entries;
                 if (builtEntries != null) {
                     Class builtClass;
-                    ChannelHandler primitiveSet = new ChannelHandler(builtEntries, (PrimitiveEntry) setBuilder.primaryEntry, (Annotations) setBuilder.annotations, builtClass = (Class) setBuilder.primitiveClass);
+                    ChannelHandler primitiveSet = new ChannelHandler(builtEntries, setBuilder.primaryEntry, setBuilder.annotations, builtClass = setBuilder.primitiveClass);
                     // Clearing the builder's map marks it as built. A second build on the same
                     // builder hits the "build cannot be called twice" state error.
                     setBuilder.entries = null;
-                    AtomicReference registryRef = KeyManagers.REGISTRY;
                     HashMap wrappers = ((WrapperMap) WrapperRegistry.GLOBAL.ref.get()).wrappers;
                     if (wrappers.containsKey(primitiveClass)) {
                         PrimitiveWrapper wrapper = (PrimitiveWrapper) wrappers.get(primitiveClass);

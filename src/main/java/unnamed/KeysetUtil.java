@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class KeysetUtil {
-    public static final int VERSION = 1;
-
     /** Describes the keyset without its key material. */
     public static String getKeysetInfo(KeysetProto keyset) {
         StringBuilder info = new StringBuilder("primary_key_id: ").append(keyset.primaryKeyId() & 0xffffffffL).append('\n');
