@@ -281,7 +281,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             // every computeAesCmac call. ECB with no padding encrypts exactly one block, which is
             // what CMAC needs.
             Cipher cipher = (Cipher) CryptoEngines.CIPHER.engine.getInstance("AES/ECB/NoPadding");
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             // Subkey derivation: encrypt one all-zero block, then doubling it gives the first
             // subkey and doubling that gives the second.
             byte[] firstSubkey = CmacMath.dbl(cipher.doFinal(new byte[16]));
@@ -447,7 +447,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             if (outputLength <= 16) {
                 if (StringUtils.fipsAllows(1)) {
                     Cipher cipher = (Cipher) CryptoEngines.CIPHER.engine.getInstance("AES/ECB/NoPadding");
-                    cipher.init(1, (SecretKeySpec) primary);
+                    cipher.init(Cipher.ENCRYPT_MODE, (SecretKeySpec) primary);
                     // CMAC splits the message into 16-byte blocks and always uses at least one, so
                     // empty input still yields a tag. For 40 bytes this gives 3 blocks with 8
                     // bytes in the last; for 32 bytes it gives 2 full blocks; for 0 bytes it gives
