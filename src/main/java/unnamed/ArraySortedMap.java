@@ -6,7 +6,6 @@ import java.util.TreeMap;
 
 /** Sorted entries: the first ones in entryList, the rest in overflowEntries. */
 public final class ArraySortedMap {
-    public static int defaultLimit = 16;
     public final ArrayList entryList = new ArrayList();
     public final TreeMap overflowEntries = new TreeMap();
     public boolean mutable = true;

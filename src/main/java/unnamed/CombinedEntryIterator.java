@@ -9,11 +9,11 @@ import java.util.Map;
 public final class CombinedEntryIterator implements Iterator {
     public boolean nextCalled;
     public Iterator mapIterator;
-    public final ArraySortedMap this$0;
+    public final ArraySortedMap map;
     public int index;
 
     public CombinedEntryIterator(ArraySortedMap map) {
-        this.this$0 = map;
+        this.map = map;
         this.index = -1;
     }
 
@@ -23,7 +23,7 @@ public final class CombinedEntryIterator implements Iterator {
     public final Iterator getEntryIterator() {
         Iterator it = this.mapIterator;
         if (it == null) {
-            it = this.this$0.overflowEntries.entrySet().iterator();
+            it = this.map.overflowEntries.entrySet().iterator();
             this.mapIterator = it;
         }
         return it;
@@ -32,7 +32,7 @@ public final class CombinedEntryIterator implements Iterator {
     @Override
     public final boolean hasNext() {
         int i = this.index;
-        ArraySortedMap map = this.this$0;
+        ArraySortedMap map = this.map;
         // Overflow entries count only after index has passed the end of entryList.
         return i + 1 < map.entryList.size() || !map.overflowEntries.isEmpty() && getEntryIterator().hasNext();
     }
@@ -42,7 +42,7 @@ public final class CombinedEntryIterator implements Iterator {
         this.nextCalled = true;
         int i = this.index + 1;
         this.index = i;
-        ArraySortedMap map = this.this$0;
+        ArraySortedMap map = this.map;
         return i < map.entryList.size() ? (Map.Entry) map.entryList.get(this.index) : (Map.Entry) getEntryIterator().next();
     }
 
@@ -51,8 +51,7 @@ public final class CombinedEntryIterator implements Iterator {
         // remove is allowed once per next; a second call without next fails.
         if (this.nextCalled) {
             this.nextCalled = false;
-            int cachedLimit = ArraySortedMap.defaultLimit;
-            ArraySortedMap map = this.this$0;
+            ArraySortedMap map = this.map;
             // Fails on a read-only map before anything is removed.
             map.checkMutable();
             int i = this.index;
