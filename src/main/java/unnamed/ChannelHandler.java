@@ -1489,10 +1489,10 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final List getPrimitives(byte[] key) {
+    public final List getPrimitives(byte[] prefix) {
         // Looks up entries by output prefix. An unknown prefix gives the shared immutable empty
         // list, never null.
-        List entries = (List) ((ConcurrentHashMap) this.primary).get(new PrefixKey(key));
+        List entries = (List) ((ConcurrentHashMap) this.primary).get(new PrefixKey(prefix));
         return entries != null ? entries : Collections.EMPTY_LIST;
     }
 

@@ -565,14 +565,14 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     /**
      * Linear scan over every entry in the list.
      */
-    public boolean hasKeyId(int i) {
+    public boolean hasKeyId(int keyId) {
         synchronized (this) {
             Iterator it = Collections.unmodifiableList(((KeyEntryList) ((KeyEntryListBuilder) this.target).message).getEntries()).iterator();
             do {
                 if (!it.hasNext()) {
                     return false;
                 }
-            } while (((KeyEntry) it.next()).getKeyId() != i);
+            } while (((KeyEntry) it.next()).getKeyId() != keyId);
             return true;
         }
     }
