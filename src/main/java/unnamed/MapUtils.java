@@ -9,9 +9,9 @@ public final class MapUtils {
      * Returns target unchanged when source is empty; otherwise a read-only target is copied first,
      * so callers must use the returned map.
      */
-    public static LiteMap mergeMaps(Object obj, Object obj2) {
-        LiteMap target = (LiteMap)obj;
-        LiteMap source = (LiteMap)obj2;
+    public static LiteMap mergeMaps(Object targetMap, Object sourceMap) {
+        LiteMap target = (LiteMap)targetMap;
+        LiteMap source = (LiteMap)sourceMap;
         if (!source.isEmpty()) {
             if (!target.mutable) {
                 target = target.mutableCopy();
