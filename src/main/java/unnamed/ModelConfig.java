@@ -47,8 +47,7 @@ public final class ModelConfig extends GeneratedMessageBase {
 
       case 2:
         Object[] objects = new Object[] {"version_", "params_"};
-        ModelConfig model = DEFAULT_INSTANCE;
-        return new MessageSchemaInfo(model, "", objects);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
 
       case 3:
         return new ModelConfig();

@@ -38,9 +38,8 @@ public abstract class Utf8Encoder {
             } else {
                 // General case for the remaining chars, including surrogate pairs.
                 int extraLength = 0;
-                int length = sequence.length();
 
-                for (; i < length; i++) {
+                for (; i < utf16Length; i++) {
                     char ch = sequence.charAt(i);
 
                     if (ch < 0x800) {
@@ -53,7 +52,7 @@ public abstract class Utf8Encoder {
                         if (Character.MIN_SURROGATE <= ch && ch <= Character.MAX_SURROGATE) {
                             // A surrogate must start a well-formed pair.
                             if (Character.codePointAt(sequence, i) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
-                                throw new UnpairedSurrogateException(i, length);
+                                throw new UnpairedSurrogateException(i, utf16Length);
                             }
 
                             // Skips the low surrogate already counted with its pair.
