@@ -1672,7 +1672,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
         switch (this.kind) {
             case 1:
                 // Kind 1 prints the keyset info; every other kind uses Object.toString.
-                return KeysetUtil.getKeysetInfo((KeysetProto) this.primary).toString();
+                return KeysetUtil.getKeysetInfo((KeysetProto) this.primary);
             default:
                 return super.toString();
         }
