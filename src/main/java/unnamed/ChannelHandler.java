@@ -572,7 +572,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     if (key.status().equals(enabled)) {
                         Object legacyPrimitive;
                         try {
-                            KeyDataProto keyData = key.keyData();
+                            KeyMaterial keyData = key.keyData();
                             legacyPrimitive = KeyManagers.getPrimitive(keyData.typeUrl(), keyData.value(), inputClass);
                         } catch (GeneralSecurityException e) {
                             // Only "no key manager" and "type not supported" errors are tolerated

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class KeysetKey {
-    public KeyDataProto data;
+    public KeyMaterial data;
     public KeyStatus status = KeyStatus.UNKNOWN_STATUS;
     public int id;
     public PrefixType prefix = PrefixType.UNKNOWN_PREFIX;
@@ -11,7 +11,7 @@ public class KeysetKey {
         CodedInput in = new CodedInput(bytes);
         for (int tag; (tag = in.readTag()) != 0; ) {
             if (tag == 10) {
-                key.data = KeyDataProto.parse(in.readBytes());
+                key.data = KeyMaterial.parse(in.readBytes());
             } else if (tag == 16) {
                 key.status = (KeyStatus) in.readEnum(KeyStatus.values());
             } else if (tag == 24) {
@@ -41,7 +41,7 @@ public class KeysetKey {
         return data != null;
     }
 
-    public KeyDataProto keyData() {
-        return data != null ? data : new KeyDataProto();
+    public KeyMaterial keyData() {
+        return data != null ? data : new KeyMaterial();
     }
 }
