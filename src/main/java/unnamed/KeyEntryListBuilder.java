@@ -2,6 +2,6 @@ package unnamed;
 
 public final class KeyEntryListBuilder extends MessageBuilder {
     public KeyEntryListBuilder() {
-        super(new KeyEntryList());
+        super(new KeysetProto());
     }
 }

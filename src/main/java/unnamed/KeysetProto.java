@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class KeysetProto {
+public final class KeysetProto {
     public int primaryId;
     public final ArrayList keys = new ArrayList();
 
@@ -36,5 +36,13 @@ public class KeysetProto {
 
     public KeysetKey key(int index) {
         return (KeysetKey) keys.get(index);
+    }
+
+    public void addEntry(KeyEntry entry) {
+        keys.add(entry);
+    }
+
+    public List getEntries() {
+        return keys;
     }
 }

@@ -550,14 +550,14 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             }
             MessageBuilder builder = (KeyEntryListBuilder) this.target;
             builder.prepareWrite();
-            ((KeyEntryList) builder.message).addEntry(entry);
+            ((KeysetProto) builder.message).addEntry(entry);
         }
     }
 
     public final KeyHandle toKeysetHandle() {
         KeyHandle handle;
         synchronized (this) {
-            handle = KeyHandle.fromKeyList((KeyEntryList) ((KeyEntryListBuilder) this.target).build());
+            handle = KeyHandle.fromKeyList((KeysetProto) ((KeyEntryListBuilder) this.target).build());
         }
         return handle;
     }
@@ -567,7 +567,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
      */
     public boolean hasKeyId(int keyId) {
         synchronized (this) {
-            Iterator it = Collections.unmodifiableList(((KeyEntryList) ((KeyEntryListBuilder) this.target).message).getEntries()).iterator();
+            Iterator it = Collections.unmodifiableList(((KeysetProto) ((KeyEntryListBuilder) this.target).message).getEntries()).iterator();
             do {
                 if (!it.hasNext()) {
                     return false;

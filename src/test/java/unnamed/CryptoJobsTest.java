@@ -131,7 +131,7 @@ public class CryptoJobsTest {
     public void c5KeysetManager() throws Exception {
         MultiTypeDelegate keys = new MultiTypeDelegate(new KeyEntryListBuilder(), (byte) 0);
         keys.addKey(new KeyTemplateSpec(URL, new ByteValue(h("0820")), PrefixType.TINK));
-        int id = ((KeyEntry) ((KeyEntryList) ((KeyEntryListBuilder) keys.target).message).getEntries().get(0)).getKeyId();
+        int id = ((KeyEntry) ((KeysetProto) ((KeyEntryListBuilder) keys.target).message).getEntries().get(0)).getKeyId();
         String info = keys.toKeysetHandle().toString();
         assertTrue(id > 0);
         assertTrue(info, info.contains("status: ENABLED\n  key_id: " + id + "\n  output_prefix_type: TINK"));
