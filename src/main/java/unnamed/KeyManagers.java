@@ -30,6 +30,10 @@ public final class KeyManagers {
         return factory.apply(value);
     }
 
+    public static KeyMaterial newKeyMaterial(KeyTemplateSpec template) throws GeneralSecurityException {
+        return manager(template.typeUrl).newKeyData(template.format);
+    }
+
     /** No key type here builds primitives from parsed keys, so callers fall back to getPrimitive. */
     public static Object getFullPrimitive(CryptoKey key, Class primitiveClass) throws GeneralSecurityException {
         throw new GeneralSecurityException("No full primitive for " + key.serialization.typeUrl);

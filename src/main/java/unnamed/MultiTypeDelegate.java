@@ -546,7 +546,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         synchronized (this) {
             KeyEntry entry;
             synchronized (this) {
-                entry = buildKeyEntry(KeyRegistry.newKeyMaterial(template), template.getPrefixType());
+                entry = buildKeyEntry(KeyManagers.newKeyMaterial(template), template.getPrefixType());
             }
             MessageBuilder builder = (KeyEntryListBuilder) this.target;
             builder.prepareWrite();
