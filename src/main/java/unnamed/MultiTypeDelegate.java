@@ -554,10 +554,10 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
         }
     }
 
-    public final KeyHandle toKeysetHandle() {
-        KeyHandle handle;
+    public final ChannelHandler toKeysetHandle() {
+        ChannelHandler handle;
         synchronized (this) {
-            handle = KeyHandle.fromKeyList((KeysetProto) ((KeyEntryListBuilder) this.target).build());
+            handle = ChannelHandler.fromKeyset((KeysetProto) ((KeyEntryListBuilder) this.target).build());
         }
         return handle;
     }
