@@ -388,7 +388,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                     if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                         throw new GeneralSecurityException("Unknown key status");
                     }
-                    list.add(new KeyEntry(keyAccess));
+                    list.add(new HandleEntry(keyAccess));
                 } catch (GeneralSecurityException e) {
                     // The parse failure is absorbed so one bad key does not reject the keyset.
                     // getWrapper then builds that key without a full primitive.
@@ -589,7 +589,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         // primitive. The entry is still added with whatever legacy primitive
                         // exists.
                         if (entries.get(i) != null) {
-                            CryptoKey keyAccess = ((KeyEntry) entries.get(i)).key;
+                            CryptoKey keyAccess = ((HandleEntry) entries.get(i)).key;
                             try {
                                 fullPrimitive = KeyManagers.getFullPrimitive(keyAccess, inputClass);
                             } catch (GeneralSecurityException e) {

@@ -1,15 +1,9 @@
 package unnamed;
 
-/** A keyset key as the keyset manager builds it; a handle's entry also keeps the parsed key. */
+/** A keyset key as the keyset manager builds it. */
 public final class KeyEntry extends KeysetKey {
-    public CryptoKey key;
-
-    public KeyEntry(CryptoKey key) {
-        this.key = key;
-    }
-
     public static MessageBuilder newBuilder() {
-        return new MessageBuilder(new KeyEntry(null));
+        return new MessageBuilder(new KeyEntry());
     }
 
     public void setMaterial(KeyMaterial material) {
