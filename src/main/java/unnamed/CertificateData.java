@@ -74,7 +74,7 @@ public abstract class CertificateData extends CertificateBase implements IInterf
       byte[] array = this.getCertificateBytes();
       WrappedObject wrapper = new WrappedObject(array);
       reply.writeNoException();
-      ParcelHelper.writeInterface(reply, wrapper);
+      ParcelWriter.writeBinder(reply, wrapper);
       return true;
     }
   }
