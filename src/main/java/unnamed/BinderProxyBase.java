@@ -9,7 +9,7 @@ public class BinderProxyBase implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public BinderProxyBase(IBinder remote, String descriptor) {
+    public BinderProxyBase(IBinder remote, String descriptor, byte kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -19,14 +19,10 @@ public class BinderProxyBase implements IInterface {
         return remote;
     }
 
-    public final Parcel obtainParcel() {
+    public final Parcel newRequest() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
-    }
-
-    public final Parcel obtainData() {
-        return obtainParcel();
     }
 
     public final Parcel transact(Parcel data, int code) throws RemoteException {

@@ -1395,7 +1395,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             // failure is handed to Failures.remote, not thrown.
             BinderProxyBase delegate = (RemoteDelegate) this.secondary;
             CallbackStub stub = new CallbackStub(this, callback);
-            Parcel parcel = delegate.obtainParcel();
+            Parcel parcel = delegate.newRequest();
             ParcelWriter.writeBinder(parcel, stub);
             delegate.transact(parcel, 9);
             return;

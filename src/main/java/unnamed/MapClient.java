@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public class MapClient extends BinderProxy {
+public class MapClient extends BinderProxyBase {
     public Object markerListener;
 
     public MapClient(IBinder remote) {
@@ -14,7 +14,7 @@ public class MapClient extends BinderProxy {
 
     public final IBinder addOverlay(Parcelable options) {
         try {
-            Parcel data = obtainParcel();
+            Parcel data = newRequest();
             ParcelWriter.writeParcelable(data, options);
             Parcel reply = transact(data, 13);
             IBinder overlay = reply.readStrongBinder();

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-public final class MapsFactoryStub extends BinderProxy {
+public final class MapsFactoryStub extends BinderProxyBase {
 
     public MapsFactoryStub(IBinder binder, String str, byte b) {
         super(binder, str, b);

@@ -39,9 +39,9 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
         m.getClass();
 
         try {
-            BinderProxyBase toBase = (BinderStub) m.binder;
+            BinderProxyBase proxy = m.binder;
 
-            toBase.transact(toBase.obtainData(), 1);
+            proxy.transact(proxy.newRequest(), 1);
         } catch (RemoteException re) {
             Failures.report(re);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceBinderProxy extends BaseBinderProxy implements RemoteInterface {
+public final class ServiceBinderProxy extends BinderProxyBase implements RemoteInterface {
    public ServiceBinderProxy(IBinder binder, String descriptor, byte kind) {
       super(binder, descriptor, kind);
    }
