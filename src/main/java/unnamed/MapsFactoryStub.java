@@ -31,7 +31,7 @@ public final class MapsFactoryStub extends BinderProxyBase {
         return delegate;
     }
 
-    public final MapViewDelegate newMapViewDelegate(ObjectWrapper wrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
+    public final MapViewDelegate newMapViewDelegate(WrappedObject wrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
         Parcel request = newRequest();
         ParcelWriter.writeBinder(request, wrapper);
         ParcelWriter.writeParcelable(request, googleMapOptions);

@@ -105,7 +105,7 @@ public class MapsJobsTest {
     @Test
     public void m4RendererFactories() throws Exception {
         MapsFactoryStub creator = new MapsFactoryStub(renderer, MapRenderer.DESCRIPTORS[0], (byte) 0);
-        MapViewDelegate view = creator.newMapViewDelegate(new ObjectWrapper(RuntimeEnvironment.getApplication()), new GoogleMapOptions());
+        MapViewDelegate view = creator.newMapViewDelegate(new WrappedObject(RuntimeEnvironment.getApplication()), new GoogleMapOptions());
         assertSame(renderer.mapView, view.asBinder());
         assertNotNull(creator.getCameraUpdateFactory().asBinder());
         assertTrue(creator.getBitmapDescriptorFactory() instanceof BitmapDescriptorFactoryProxy);
