@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class Marker {
-    public final BinderStub binder;
+    public final MarkerDelegate binder;
 
-    public Marker(BinderStub binder) {
+    public Marker(MarkerDelegate binder) {
         this.binder = binder;
     }
 

@@ -104,7 +104,7 @@ public class MapsJobsTest {
 
     @Test
     public void m4RendererFactories() throws Exception {
-        MapsFactoryStub creator = new MapsFactoryStub(renderer, MapRenderer.DESCRIPTORS[0], (byte) 0);
+        MapsFactoryProxy creator = new MapsFactoryProxy(renderer, MapRenderer.DESCRIPTORS[0], (byte) 0);
         MapViewDelegate view = creator.newMapViewDelegate(new WrappedObject(RuntimeEnvironment.getApplication()), new GoogleMapOptions());
         assertSame(renderer.mapView, view.asBinder());
         assertNotNull(creator.getCameraUpdateFactory().asBinder());
@@ -122,7 +122,7 @@ public class MapsJobsTest {
         assertSame(markers, client.markerListener);
 
         MapRenderer rendererMarker = new MapRenderer(MapRenderer.MARKER);
-        Marker marker = new Marker(new BinderStub(rendererMarker));
+        Marker marker = new Marker(new MarkerDelegate(rendererMarker));
         MarkerState state = new MarkerState(markers);
         state.overlays.add(marker);
         state.clickListener = m -> events.add("click");
@@ -135,7 +135,7 @@ public class MapsJobsTest {
         state.infoListener = m -> events.add("info");
         markers.markerStates.put(marker, state);
         // A second wrapper of the same renderer marker reaches the same state.
-        Marker same = new Marker(new BinderStub(rendererMarker));
+        Marker same = new Marker(new MarkerDelegate(rendererMarker));
         markers.onMarkerClick(same);
         assertTrue(markers.onMarkerLongClick(marker));
         markers.onMarkerDragStart(marker);
@@ -144,8 +144,8 @@ public class MapsJobsTest {
         markers.onInfoWindowClick(marker);
         assertEquals(List.of("click", "long", "start", "drag", "end", "info"), events);
 
-        Marker stateless = new Marker(new BinderStub(new MapRenderer(MapRenderer.MARKER)));
-        Marker silent = new Marker(new BinderStub(new MapRenderer(MapRenderer.MARKER)));
+        Marker stateless = new Marker(new MarkerDelegate(new MapRenderer(MapRenderer.MARKER)));
+        Marker silent = new Marker(new MarkerDelegate(new MapRenderer(MapRenderer.MARKER)));
         markers.markerStates.put(silent, new MarkerState(markers));
         for (Marker m : List.of(stateless, silent)) {
             markers.onMarkerClick(m);

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderStub extends BinderProxyBase {
-    public BinderStub(IBinder remote) {
+public final class MarkerDelegate extends BinderProxyBase {
+    public MarkerDelegate(IBinder remote) {
         super(remote, "com.google.android.gms.maps.model.internal.IMarkerDelegate", (byte) 1);
     }
 }

@@ -7,10 +7,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-public final class MapsFactoryStub extends BinderProxyBase {
+public final class MapsFactoryProxy extends BinderProxyBase {
 
-    public MapsFactoryStub(IBinder binder, String str, byte b) {
-        super(binder, str, b);
+    public MapsFactoryProxy(IBinder binder, String descriptor, byte kind) {
+        super(binder, descriptor, kind);
     }
 
     public final CameraUpdateFactoryDelegate getCameraUpdateFactory() throws RemoteException {
