@@ -1032,7 +1032,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                             break;
                         }
                         int resultCode = availability.isAvailable(context, PlayServicesVersion.MIN_APK_VERSION);
-                        int versionCode = PlayServicesUtil.VERSION_CODE;
                         result.success(ConnectionResults.statusString(resultCode));
                         break;
                     }
@@ -1123,7 +1122,6 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                             break;
                         }
                         int resultCode = availability.isAvailable(context, PlayServicesVersion.MIN_APK_VERSION);
-                        int versionCode = PlayServicesUtil.VERSION_CODE;
                         // Only codes 1, 2, 3 and 9 count as user-resolvable, the same codes mapped
                         // to 1, 3, 4 and 5 above.
                         result.success(resultCode == 1 || resultCode == 2 || resultCode == 3 || resultCode == 9);

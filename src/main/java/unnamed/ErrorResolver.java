@@ -19,7 +19,6 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
    public TaskSource taskSource;
 
    public ErrorResolver(ActivityHost host) {
-      int versionCode = PlayServicesChecker.VERSION_CODE;
       this.host = host;
       this.pendingError = new AtomicReference((FailedConnection)null);
       this.handler = new LooperHandler(Looper.getMainLooper(), (byte)0);
@@ -87,7 +86,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
       if (activity == null) {
          this.taskSource.setFailure(new StatusException(new Status(8, (String)null, (PendingIntent)null, (ConnectionStatus)null)));
       } else {
-         int status = PlayServicesChecker.INSTANCE.checkAvailability(activity, PlayServicesInfo.VERSION_CODE);
+         int status = PlayServicesChecker.INSTANCE.checkAvailability(activity, PlayServicesVersion.MIN_APK_VERSION);
          TaskSource source = this.taskSource;
          if (status == 0) {
             source.setSuccess((Object)null);

@@ -23,7 +23,7 @@ public final class PlayServicesAvailability extends PlayServicesChecker {
 
     public final PendingTask makeAvailable(Activity activity) {
         TaskSource source = new TaskSource();
-        if (isAvailable(activity, PlayServicesInfo.VERSION_CODE) == 0) {
+        if (isAvailable(activity, PlayServicesVersion.MIN_APK_VERSION) == 0) {
             source.setSuccess(null);
             return source.task;
         }

@@ -6,7 +6,6 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 
 public class PlayServicesChecker {
-    public static final int VERSION_CODE = 12451000;
     public static final String PACKAGE = "com.google.android.gms";
     public static final PlayServicesChecker INSTANCE = new PlayServicesChecker();
 

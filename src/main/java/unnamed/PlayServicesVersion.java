@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class PlayServicesVersion {
-    public static final int MIN_APK_VERSION = PlayServicesChecker.VERSION_CODE;
+    public static final int MIN_APK_VERSION = 12451000;
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class PlayServicesInfo {
-    public static final int VERSION_CODE = PlayServicesChecker.VERSION_CODE;
-}
