@@ -55,7 +55,6 @@ public final class MapsFactoryProxy extends BinderProxyBase {
     public final BitmapDescriptorFactoryDelegate getBitmapDescriptorFactory() throws RemoteException {
         Parcel reply = transact(newRequest(), 5);
         IBinder binder = reply.readStrongBinder();
-        int stubMarker = BitmapDescriptorFactoryStub.marker;
         BitmapDescriptorFactoryDelegate delegate;
         if (binder == null) {
             delegate = null;

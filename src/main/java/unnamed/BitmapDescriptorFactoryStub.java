@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class BitmapDescriptorFactoryStub {
-    public static int marker;
-}
