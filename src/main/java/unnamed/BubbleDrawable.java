@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContextWrapper;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
@@ -18,7 +19,7 @@ public final class BubbleDrawable extends Drawable {
 
   public final Drawable backgroundDrawable;
   public final Drawable bubbleMask;
-  public int tintColor = 0xFFFFFFFF;
+  public int tintColor = Color.WHITE;
 
   public BubbleDrawable(ContextWrapper contextWrapper) {
     bubbleMask = contextWrapper.getDrawable(R.drawable.amu_bubble_mask);

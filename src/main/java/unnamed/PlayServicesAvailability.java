@@ -75,7 +75,7 @@ public final class PlayServicesAvailability extends PlayServicesChecker {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = new Notification.Builder(context).setSmallIcon(android.R.drawable.stat_sys_warning).setContentTitle(TITLE).setContentText(ConnectionResults.statusString(code)).setAutoCancel(true).setContentIntent(intent);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("play_services", TITLE, NotificationManager.IMPORTANCE_DEFAULT));
             builder.setChannelId("play_services");
         }
