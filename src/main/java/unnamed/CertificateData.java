@@ -16,7 +16,7 @@ public abstract class CertificateData extends CertificateBase implements IInterf
   public final int hash;
 
   public CertificateData(byte[] bytes) {
-    super((byte) 1, "com.google.android.gms.common.internal.ICertData");
+    super(1, "com.google.android.gms.common.internal.ICertData");
     if (bytes.length != 25) {
       Failures.fail();
       throw null;

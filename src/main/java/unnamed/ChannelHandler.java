@@ -1016,7 +1016,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
                         // so each callback receives only the matching outcome.
                         PendingTask task = availability.makeAvailable(activity);
                         TaskListener failureListener = new TaskListener(onErrorCb, (byte) 3);
-                        ListenerQueue listeners = (ListenerQueue) task.listeners;
+                        ListenerQueue listeners = task.listeners;
                         MainExecutor defaultExecutor = TaskExecutors.MAIN;
                         listeners.add(new ExecutorDispatcher(defaultExecutor, failureListener));
                         task.flushListeners();

@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 21:
-                ((TaskCallback) ((ExecutorDispatcher) first).callback).onFailure((Exception) ((PendingTask) second).failure);
+                ((TaskCallback) ((ExecutorDispatcher) first).callback).onFailure(((PendingTask) second).failure);
                 return;
             default:
                 ((TaskCallback) ((ExecutorDispatcher) first).callback).onSuccess(((PendingTask) second).result);

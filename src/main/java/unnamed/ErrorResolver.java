@@ -20,7 +20,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
 
    public ErrorResolver(ActivityHost host) {
       this.host = host;
-      this.pendingError = new AtomicReference((FailedConnection)null);
+      this.pendingError = new AtomicReference(null);
       this.handler = new LooperHandler(Looper.getMainLooper(), (byte)0);
    }
 
@@ -78,18 +78,18 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
          task.failure = failure;
       }
 
-      ((ListenerQueue)task.listeners).flush(task);
+      task.listeners.flush(task);
    }
 
    public final void checkPlayServices() {
       Activity activity = this.host.getHostActivity();
       if (activity == null) {
-         this.taskSource.setFailure(new StatusException(new Status(8, (String)null, (PendingIntent)null, (ConnectionStatus)null)));
+         this.taskSource.setFailure(new StatusException(new Status(8, null, null, null)));
       } else {
          int status = PlayServicesChecker.INSTANCE.checkAvailability(activity, PlayServicesVersion.MIN_APK_VERSION);
          TaskSource source = this.taskSource;
          if (status == 0) {
-            source.setSuccess((Object)null);
+            source.setSuccess(null);
          } else {
             PendingTask task = source.task;
             boolean complete;
@@ -98,7 +98,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
             }
 
             if (!complete) {
-               ConnectionStatus result = new ConnectionStatus(status, (PendingIntent)null, null);
+               ConnectionStatus result = new ConnectionStatus(status, null, null);
                this.postError(result, 0);
             }
          }
@@ -110,7 +110,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
       FailedConnection failed = new FailedConnection(result, clientId);
       AtomicReference pending = this.pendingError;
 
-      while(!pending.compareAndSet((Object)null, failed)) {
+      while(!pending.compareAndSet(null, failed)) {
          if (pending.get() != null) {
             return;
          }
@@ -121,7 +121,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
    }
 
    public final void onCancel(DialogInterface dialog) {
-      ConnectionStatus result = new ConnectionStatus(13, (PendingIntent)null, null);
+      ConnectionStatus result = new ConnectionStatus(13, null, null);
       AtomicReference pending = this.pendingError;
       FailedConnection failed = (FailedConnection)pending.get();
       int clientId;
@@ -131,7 +131,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
          clientId = failed.clientId;
       }
 
-      pending.set((FailedConnection)null);
+      pending.set(null);
       this.failWithResult(result, clientId);
    }
 }
