@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public interface GroundOverlaySink {
-    void setRotation(float bearing);
+    void setBearing(float bearing);
 
     void setVisible(boolean visible);
 
@@ -14,11 +14,11 @@ public interface GroundOverlaySink {
 
     void setBounds(LatLngBounds bounds);
 
-    void setFlat(boolean clickable);
+    void setClickable(boolean clickable);
 
     void setPosition(LatLng position, Float width, Float height);
 
     void setTransparency(float transparency);
 
-    void setWindowAdapter(OverlayImage image);
+    void setImage(OverlayImage image);
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public interface HeatmapSink {
-    void setStrokePattern(SharedRecord gradient);
+    void setGradient(SharedRecord gradient);
 
-    void setStrokeWidth(double maxIntensity);
+    void setMaxIntensity(double maxIntensity);
 
     void setOpacity(double opacity);
 

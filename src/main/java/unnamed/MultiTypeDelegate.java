@@ -231,12 +231,12 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     }
 
     @Override
-    public void setStrokePattern(SharedRecord gradient) {
+    public void setGradient(SharedRecord gradient) {
         ((HeatmapConfig)this.target).gradient = gradient;
     }
 
     @Override
-    public void setStrokeWidth(double d) {
+    public void setMaxIntensity(double d) {
         ((HeatmapConfig)this.target).maxIntensity = d;
     }
 
@@ -271,7 +271,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     }
 
     @Override
-    public void setRotation(float f) {
+    public void setBearing(float f) {
         ((GroundOverlayConfig)this.target).bearing = (f % 360.0f + 360.0f) % 360.0f;
     }
 
@@ -468,7 +468,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     }
 
     @Override
-    public void setFlat(boolean z) {
+    public void setClickable(boolean z) {
         ((GroundOverlayConfig)this.target).clickable = z;
     }
 
@@ -505,7 +505,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
     }
 
     @Override
-    public void setWindowAdapter(OverlayImage image) {
+    public void setImage(OverlayImage image) {
         ((GroundOverlayConfig)this.target).image = image;
     }
 

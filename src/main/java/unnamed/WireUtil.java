@@ -8,10 +8,10 @@ public final class WireUtil {
             sink.setWeightedData(options.data);
         }
         if (options.gradient != null) {
-            sink.setStrokePattern(options.gradient);
+            sink.setGradient(options.gradient);
         }
         if (options.maxIntensity != null) {
-            sink.setStrokeWidth(options.maxIntensity);
+            sink.setMaxIntensity(options.maxIntensity);
         }
         if (options.opacity != null) {
             sink.setOpacity(options.opacity);

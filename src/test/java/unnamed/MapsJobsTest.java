@@ -193,7 +193,7 @@ public class MapsJobsTest {
     public void m7OverlayOptions() {
         MultiTypeDelegate ground = new MultiTypeDelegate((byte) 11);
         ground.setPosition(new LatLng(48.85, 2.35), 100f, null);
-        ground.setRotation(-90f);
+        ground.setBearing(-90f);
         GroundOverlayConfig config = (GroundOverlayConfig) ground.target;
         assertEquals(100f, config.width, 0);
         assertEquals(-1f, config.height, 0);
