@@ -6,9 +6,9 @@ import android.os.IInterface;
 
 public final class CallbackWrapper extends Binder implements IInterface {
     public final CallbackHolder options;
-    public final ClusterSettings settings;
+    public final HeatmapSettings settings;
 
-    public CallbackWrapper(CallbackHolder options, ClusterSettings settings) {
+    public CallbackWrapper(CallbackHolder options, HeatmapSettings settings) {
         this.options = options;
         this.settings = settings;
     }

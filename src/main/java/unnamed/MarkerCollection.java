@@ -77,21 +77,21 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
 
                 break;
             } else {
-                ClusterSettings settings = new ClusterSettings();
+                HeatmapSettings settings = new HeatmapSettings();
                 items = config.data;
 
                 items.getClass();
                 settings.data = items;
                 int size = config.radius;
-                settings.size = size;
-                settings.iterations = config.gradient;
-                settings.threshold = config.opacity;
-                settings.mode = config.maxIntensity;
+                settings.radius = size;
+                settings.gradient = config.gradient;
+                settings.opacity = config.opacity;
+                settings.maxIntensity = config.maxIntensity;
                 // The second argument is a third of size, so size 30 gives 10.0.
-                settings.capacity = MathUtil.computeCapacity(size, size / 3.0);
+                settings.kernel = MathUtil.generateKernel(size, size / 3.0);
                 // Validation runs only after every field has been copied from the config.
-                settings.checkIterations(settings.iterations);
-                settings.checkData(settings.data);
+                settings.setGradient(settings.gradient);
+                settings.setWeightedData(settings.data);
 
                 MapClient client = this.client;
                 CallbackHolder holder = new CallbackHolder();
@@ -100,7 +100,7 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
                 Handle handle = client.createTask(holder);
 
                 // Entries are keyed by the overlay's id string.
-                this.markerStates.put(key, new ClusterEntry(settings, handle));
+                this.markerStates.put(key, new HeatmapEntry(settings, handle));
             }
         }
     }

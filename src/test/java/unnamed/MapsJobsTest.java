@@ -176,15 +176,15 @@ public class MapsJobsTest {
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> heatmaps.addOverlays(List.of(heat, noData)));
         assertTrue(e.getMessage().startsWith("No input data: "));
         assertEquals(1, heatmaps.markerStates.size());
-        ClusterSettings settings = ((ClusterEntry) heatmaps.markerStates.get("heat_1")).settings;
-        assertEquals(30, settings.size);
-        assertEquals(0.5, settings.threshold, 0);
-        assertSame(HeatmapDefaults.GRADIENT, settings.iterations);
+        HeatmapSettings settings = ((HeatmapEntry) heatmaps.markerStates.get("heat_1")).settings;
+        assertEquals(30, settings.radius);
+        assertEquals(0.5, settings.opacity, 0);
+        assertSame(HeatmapDefaults.GRADIENT, settings.gradient);
         assertSame(heat.data, settings.data);
-        assertEquals(61, settings.capacity.length);
-        assertEquals(1.0, settings.capacity[30], 0);
-        assertEquals(Math.exp(-0.5), settings.capacity[40], 1e-12);
-        assertEquals(settings.capacity[20], settings.capacity[40], 0);
+        assertEquals(61, settings.kernel.length);
+        assertEquals(1.0, settings.kernel[30], 0);
+        assertEquals(Math.exp(-0.5), settings.kernel[40], 1e-12);
+        assertEquals(settings.kernel[20], settings.kernel[40], 0);
         assertEquals(1, renderer.map.providers.size());
         assertSame(settings, ((CallbackWrapper) renderer.map.providers.get(0)).settings);
     }

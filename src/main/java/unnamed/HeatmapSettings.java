@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ClusterSettings {
+public final class HeatmapSettings {
     public ArrayList data;
-    public int size;
-    public SharedRecord iterations;
-    public double threshold;
-    public double mode;
-    public double[] capacity;
+    public int radius;
+    public SharedRecord gradient;
+    public double opacity;
+    public double maxIntensity;
+    public double[] kernel;
 
-    public final void checkIterations(SharedRecord gradient) {
+    public final void setGradient(SharedRecord gradient) {
         if (((int[]) gradient.primary).length != ((float[]) gradient.secondary).length) {
             throw new IllegalArgumentException("Gradient colours and start points differ in number");
         }
-        iterations = gradient;
+        this.gradient = gradient;
     }
 
-    public final void checkData(ArrayList points) {
+    public final void setWeightedData(ArrayList points) {
         if (points.isEmpty()) {
             Fail.illegalArgument("No input points.");
         }
