@@ -28,7 +28,7 @@ public final class CallbackStub extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        callback.onMapReady(new MapController(data.readStrongBinder()));
+        callback.onMapReady(new MapClient(data.readStrongBinder()));
         reply.writeNoException();
         return true;
     }

@@ -1316,7 +1316,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             // keeps one controller per id, and a repeated id replaces the earlier entry.
             ChannelHandler provider = new ChannelHandler((MapsFlutterApi) this.secondary, overlayId);
             options.tileProvider = new TileProviderBridge(options, provider);
-            TileOverlayHandle overlay = ((MapController) this.tertiary).addTileOverlay(options);
+            TileOverlayHandle overlay = ((MapClient) this.tertiary).addTileOverlay(options);
             TileOverlayController controller = new TileOverlayController(overlay);
             ((HashMap) this.primary).put(overlayId, controller);
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class HeatmapEntry {
     public final HeatmapSettings settings;
-    public final Handle overlay;
+    public final TileOverlayHandle overlay;
 
-    public HeatmapEntry(HeatmapSettings settings, Handle overlay) {
+    public HeatmapEntry(HeatmapSettings settings, TileOverlayHandle overlay) {
         this.settings = settings;
         this.overlay = overlay;
     }

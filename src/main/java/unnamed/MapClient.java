@@ -25,7 +25,11 @@ public class MapClient extends BinderProxyBase {
         }
     }
 
-    public final Handle createTask(CallbackHolder options) {
-        return new Handle(addOverlay(options));
+    public final TileOverlayHandle addTileOverlay(CallbackHolder options) {
+        return new TileOverlayHandle(addOverlay(options));
+    }
+
+    public final TileOverlayHandle addTileOverlay(TileOverlayOptions options) {
+        return new TileOverlayHandle(addOverlay(options));
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface MapReadyCallback {
-    void onMapReady(MapController map);
+    void onMapReady(MapClient map);
 }

@@ -97,7 +97,7 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
                 CallbackHolder holder = new CallbackHolder();
 
                 holder.callback = new CallbackWrapper(holder, settings);
-                Handle handle = client.createTask(holder);
+                TileOverlayHandle handle = client.addTileOverlay(holder);
 
                 // Entries are keyed by the overlay's id string.
                 this.markerStates.put(key, new HeatmapEntry(settings, handle));

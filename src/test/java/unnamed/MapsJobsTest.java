@@ -41,7 +41,7 @@ public class MapsJobsTest {
     ChannelHandler tileOverlays() {
         app.join(dart);
         ChannelHandler overlays = new ChannelHandler(new MapsFlutterApi(app));
-        overlays.tertiary = new MapController(renderer.map);
+        overlays.tertiary = new MapClient(renderer.map);
         overlays.addTileOverlays(List.of(new TileOverlaySpec("tiles_1", true, 0.25, 2, true)));
         return overlays;
     }
@@ -95,7 +95,7 @@ public class MapsJobsTest {
     public void m3MapReadyCallbackGetsTheRenderersMap() {
         RemoteDelegate view = new MapViewDelegate(renderer.mapView, MapRenderer.DESCRIPTORS[1], (byte) 1);
         ChannelHandler mapView = new ChannelHandler(new MapHost(), view);
-        MapController[] ready = new MapController[1];
+        MapClient[] ready = new MapClient[1];
         mapView.registerCallback(map -> ready[0] = map);
         assertSame(renderer.map, ready[0].asBinder());
 
