@@ -25,7 +25,7 @@ public class MapClient extends BinderProxyBase {
         }
     }
 
-    public final TileOverlayHandle addTileOverlay(CallbackHolder options) {
+    public final TileOverlayHandle addTileOverlay(HeatmapOverlayOptions options) {
         return new TileOverlayHandle(addOverlay(options));
     }
 

@@ -94,9 +94,9 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
                 settings.setWeightedData(settings.data);
 
                 MapClient client = this.client;
-                CallbackHolder holder = new CallbackHolder();
+                HeatmapOverlayOptions holder = new HeatmapOverlayOptions();
 
-                holder.callback = new CallbackWrapper(holder, settings);
+                holder.tileProvider = new HeatmapProviderBridge(holder, settings);
                 TileOverlayHandle handle = client.addTileOverlay(holder);
 
                 // Entries are keyed by the overlay's id string.

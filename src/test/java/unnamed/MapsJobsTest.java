@@ -186,7 +186,7 @@ public class MapsJobsTest {
         assertEquals(Math.exp(-0.5), settings.kernel[40], 1e-12);
         assertEquals(settings.kernel[20], settings.kernel[40], 0);
         assertEquals(1, renderer.map.providers.size());
-        assertSame(settings, ((CallbackWrapper) renderer.map.providers.get(0)).settings);
+        assertSame(settings, ((HeatmapProviderBridge) renderer.map.providers.get(0)).settings);
     }
 
     @Test

@@ -4,11 +4,11 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class CallbackWrapper extends Binder implements IInterface {
-    public final CallbackHolder options;
+public final class HeatmapProviderBridge extends Binder implements IInterface {
+    public final HeatmapOverlayOptions options;
     public final HeatmapSettings settings;
 
-    public CallbackWrapper(CallbackHolder options, HeatmapSettings settings) {
+    public HeatmapProviderBridge(HeatmapOverlayOptions options, HeatmapSettings settings) {
         this.options = options;
         this.settings = settings;
     }

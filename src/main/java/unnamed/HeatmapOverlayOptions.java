@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CallbackHolder implements Parcelable {
-    public CallbackWrapper callback;
+public final class HeatmapOverlayOptions implements Parcelable {
+    public HeatmapProviderBridge tileProvider;
 
     @Override
     public int describeContents() {
@@ -14,7 +14,7 @@ public final class CallbackHolder implements Parcelable {
     // The same form as TileOverlayOptions: visible, z-index 0, fading in, opaque.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeStrongBinder(callback);
+        dest.writeStrongBinder(tileProvider);
         dest.writeInt(1);
         dest.writeFloat(0.0f);
         dest.writeInt(1);
