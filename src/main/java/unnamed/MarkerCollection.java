@@ -64,11 +64,11 @@ public final class MarkerCollection implements OnMarkerClickListener, OnMarkerLo
      * leaving earlier overlays registered.
      */
     public void addOverlays(List overlays) {
-        int s = overlays.size();
+        int count = overlays.size();
 
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < count; i++) {
             MultiTypeDelegate piece = new MultiTypeDelegate((byte) 12);
-            String key = WireUtil.toId((OverlayOptions) overlays.get(i), piece);
+            String key = WireUtil.interpretHeatmapOptions((OverlayOptions) overlays.get(i), piece);
             HeatmapConfig config = (HeatmapConfig) piece.target;
             ArrayList items = config.data;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 public final class WireUtil {
-    public static String toId(OverlayOptions options, HeatmapSink sink) {
+    public static String interpretHeatmapOptions(OverlayOptions options, HeatmapSink sink) {
         if (options.data != null) {
             sink.setWeightedData(options.data);
         }
