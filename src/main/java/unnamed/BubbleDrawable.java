@@ -17,13 +17,13 @@ import deckers.thibault.aves.R;
  */
 public final class BubbleDrawable extends Drawable {
 
-  public final Drawable backgroundDrawable;
+  public final Drawable bubbleShadow;
   public final Drawable bubbleMask;
   public int tintColor = Color.WHITE;
 
   public BubbleDrawable(ContextWrapper contextWrapper) {
     bubbleMask = contextWrapper.getDrawable(R.drawable.amu_bubble_mask);
-    backgroundDrawable = contextWrapper.getDrawable(R.drawable.amu_bubble_shadow);
+    bubbleShadow = contextWrapper.getDrawable(R.drawable.amu_bubble_shadow);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class BubbleDrawable extends Drawable {
     // Tint the mask with the current color.
     canvas.drawColor(tintColor, PorterDuff.Mode.SRC_IN);
     // Draw shadow
-    backgroundDrawable.draw(canvas);
+    bubbleShadow.draw(canvas);
   }
 
   /**
@@ -64,12 +64,12 @@ public final class BubbleDrawable extends Drawable {
   public void setBounds(int left, int top, int right, int bottom) {
     // Both layers get identical bounds so the shadow lines up with the tinted mask.
     bubbleMask.setBounds(left, top, right, bottom);
-    backgroundDrawable.setBounds(left, top, right, bottom);
+    bubbleShadow.setBounds(left, top, right, bottom);
   }
 
   @Override
   public void setBounds(Rect bounds) {
     bubbleMask.setBounds(bounds);
-    backgroundDrawable.setBounds(bounds);
+    bubbleShadow.setBounds(bounds);
   }
 }

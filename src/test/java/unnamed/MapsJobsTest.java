@@ -248,10 +248,10 @@ public class MapsJobsTest {
         BubbleDrawable bubble = new BubbleDrawable(new ContextWrapper(RuntimeEnvironment.getApplication()));
         bubble.setBounds(0, 0, 100, 50);
         assertEquals(new Rect(0, 0, 100, 50), bubble.bubbleMask.getBounds());
-        assertEquals(bubble.bubbleMask.getBounds(), bubble.backgroundDrawable.getBounds());
+        assertEquals(bubble.bubbleMask.getBounds(), bubble.bubbleShadow.getBounds());
         bubble.tintColor = 0xFF2196F3;
         Bitmap mask = ((BitmapDrawable) bubble.bubbleMask).getBitmap();
-        Bitmap shadow = ((BitmapDrawable) bubble.backgroundDrawable).getBitmap();
+        Bitmap shadow = ((BitmapDrawable) bubble.bubbleShadow).getBitmap();
         bubble.draw(new Canvas() {
             void bitmap(Bitmap b) { events.add(b == mask ? "mask" : b == shadow ? "shadow" : "?"); }
             public void drawBitmap(Bitmap b, float l, float t, Paint p) { bitmap(b); }
