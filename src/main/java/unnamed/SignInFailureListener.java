@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class SignInFailureListener implements ConnectionFailedListener {
 
-    public final ApiClient listener;
+    public final ApiClient client;
 
-    public final ApiManager client;
+    public final ApiManager apiManager;
     public final Set scopes;
 
     public final ResultHolder pendingResult;
@@ -15,17 +15,17 @@ public final class SignInFailureListener implements ConnectionFailedListener {
 
     public boolean connecting;
 
-    public SignInFailureListener(ApiManager client, ApiClient apiClient, ApiKey key) {
-        this.client = client;
+    public SignInFailureListener(ApiManager apiManager, ApiClient apiClient, ApiKey key) {
+        this.apiManager = apiManager;
         this.pendingResult = null;
         this.scopes = null;
         this.connecting = false;
-        this.listener = apiClient;
+        this.client = apiClient;
         this.clientKey = key;
     }
 
     public final void onSignInFailed(ConnectionStatus result) {
-        ClientConnection manager = (ClientConnection) client.clientsByKey.get(clientKey);
+        ClientConnection manager = (ClientConnection) apiManager.clientsByKey.get(clientKey);
         if (manager != null) {
             Preconditions.checkOnHandlerThread(manager.owner.handler);
             ApiClient apiClient = manager.client;
@@ -37,6 +37,6 @@ public final class SignInFailureListener implements ConnectionFailedListener {
 
     @Override
     public final void onConnectionFailed(final ConnectionStatus result) {
-        client.handler.post(new DispatchRunnable(this, result, (byte) 18));
+        apiManager.handler.post(new DispatchRunnable(this, result, (byte) 18));
     }
 }
