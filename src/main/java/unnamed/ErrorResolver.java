@@ -116,8 +116,7 @@ public final class ErrorResolver implements DialogInterface.OnCancelListener {
          }
       }
 
-      DispatchRunnable runnable = new DispatchRunnable(this, failed, (byte)19);
-      this.handler.post(runnable);
+      this.handler.post(new DispatchRunnable(this, failed, (byte)19));
    }
 
    public final void onCancel(DialogInterface dialog) {

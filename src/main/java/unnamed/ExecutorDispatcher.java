@@ -30,19 +30,16 @@ public final class ExecutorDispatcher {
    }
 
    public final void dispatchResult(PendingTask task) {
-      byte currentMode = this.mode;
-      switch (currentMode) {
+      switch (this.mode) {
          case 0:
-            Object lockObject = this.lock;
-            synchronized(lockObject) {
+            synchronized(this.lock) {
             }
 
             this.executor.execute(new DispatchRunnable(this, task, (byte)20));
             break;
          case 1:
             if (!task.isSuccessful()) {
-               lockObject = this.lock;
-               synchronized(lockObject) {
+               synchronized(this.lock) {
                }
 
                this.executor.execute(new DispatchRunnable(this, task, (byte)21));
@@ -50,8 +47,7 @@ public final class ExecutorDispatcher {
             break;
          default:
             if (task.isSuccessful()) {
-               lockObject = this.lock;
-               synchronized(lockObject) {
+               synchronized(this.lock) {
                }
 
                this.executor.execute(new DispatchRunnable(this, task, (byte)22));
