@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SvgJobsTest {
+public class SvgTest {
     SvgRoot root;
     ClipPathElement clip;
     PathElement p1;
@@ -45,7 +45,7 @@ public class SvgJobsTest {
     }
 
     @Test
-    public void s1References() {
+    public void references() {
         assertSame(clip, doc.findReferencedElement("'#clip1'"));
         assertSame(clip, doc.findReferencedElement("\"#clip1\""));
         assertSame(root, doc.findReferencedElement("#svg1"));
@@ -65,7 +65,7 @@ public class SvgJobsTest {
     }
 
     @Test
-    public void s2DocumentSize() {
+    public void documentSize() {
         root.width = new SvgLength(200, 1);
         root.viewBox = new SvgBox(0, 0, 100, 50);
         assertBox(doc.getDocumentDimensions(), 200, 100);
@@ -91,7 +91,7 @@ public class SvgJobsTest {
     }
 
     @Test
-    public void s3TextOutlineAndBounds() {
+    public void textOutlineAndBounds() {
         SvgRenderer r = new SvgRenderer();
         r.state.paint.setTextSize(20);
         float advance = r.state.paint.measureText("Hi");
@@ -142,7 +142,7 @@ public class SvgJobsTest {
     }
 
     @Test
-    public void s4GroupDrawing() {
+    public void groupDrawing() {
         List<Object[]> calls = new ArrayList<>();
         Leaf a = new Leaf(calls), c = new Leaf(calls);
         ArrayList children = new ArrayList();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MapsJobsTest {
+public class MapsTest {
     final MapRenderer renderer = MapRenderer.creator();
     final MessageBus dart = new MessageBus();
     final MessageBus app = new MessageBus();
@@ -47,7 +47,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m1TileOverlaysAreRegisteredWithTheRenderer() {
+    public void tileOverlaysAreRegisteredWithTheRenderer() {
         ChannelHandler overlays = tileOverlays();
         MapRenderer map = renderer.map;
         assertEquals(1, map.providers.size());
@@ -75,7 +75,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m2TilesAreFetchedFromDart() throws Exception {
+    public void tilesAreFetchedFromDart() throws Exception {
         tileOverlays();
         dart.setMessageHandler(MapsFlutterApi.TILE_CHANNEL, (message, reply) -> {
             events.add(StandardCharsets.UTF_8.decode(message) + (Looper.myLooper() == Looper.getMainLooper() ? " on main" : ""));
@@ -92,7 +92,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m3MapReadyCallbackGetsTheRenderersMap() {
+    public void mapReadyCallbackGetsTheRenderersMap() {
         RemoteDelegate view = new MapViewDelegate(renderer.mapView, MapRenderer.DESCRIPTORS[1], (byte) 1);
         ChannelHandler mapView = new ChannelHandler(new MapHost(), view);
         MapClient[] ready = new MapClient[1];
@@ -103,7 +103,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m4RendererFactories() throws Exception {
+    public void rendererFactories() throws Exception {
         MapsFactoryProxy creator = new MapsFactoryProxy(renderer, MapRenderer.DESCRIPTORS[0], (byte) 0);
         MapViewDelegate view = creator.newMapViewDelegate(new WrappedObject(RuntimeEnvironment.getApplication()), new GoogleMapOptions());
         assertSame(renderer.mapView, view.asBinder());
@@ -115,7 +115,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m5MarkerEventsAreRoutedAndMarkersRemoved() {
+    public void markerEventsAreRoutedAndMarkersRemoved() {
         MapClient client = new MapClient(renderer.map);
         MarkerCollection markers = new MarkerCollection(client);
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,7 +163,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m6HeatmapsAreAdded() {
+    public void heatmapsAreAdded() {
         MarkerCollection heatmaps = new MarkerCollection(new MapClient(renderer.map));
         OverlayOptions heat = new OverlayOptions();
         heat.id = "heat_1";
@@ -190,7 +190,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m7OverlayOptions() {
+    public void overlayOptions() {
         MultiTypeDelegate ground = new MultiTypeDelegate((byte) 11);
         ground.setPosition(new LatLng(48.85, 2.35), 100f, null);
         ground.setBearing(-90f);
@@ -214,7 +214,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m8FutureCompletion() throws Exception {
+    public void futureCompletion() throws Exception {
         CompletableFuture<Map> done = new CompletableFuture<>();
         FutureCallback callback = new MultiTypeDelegate(done, (byte) 10);
         Map result = Map.of("uri", "content://x");
@@ -229,7 +229,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void m9ValuesAndDrawables() {
+    public void valuesAndDrawables() {
         PlatformLatLng paris = new PlatformLatLng(48.8566, 2.3522);
         assertEquals(paris, new PlatformLatLng(48.8566, 2.3522));
         assertEquals(paris.hashCode(), new PlatformLatLng(48.8566, 2.3522).hashCode());

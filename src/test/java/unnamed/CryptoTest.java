@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CryptoJobsTest {
+public class CryptoTest {
     static final String URL = "type.googleapis.com/google.crypto.tink.AesCmacPrfKey";
     static final byte[] M = h("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e51"
             + "30c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710");
@@ -73,7 +73,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c1AesCmacPrf() {
+    public void aesCmacPrf() {
         PrfFunction prf = new ChannelHandler(h("2b7e151628aed2a6abf7158809cf4f3c"));
         assertEquals("bb1d6929e95937287fa37d129b756746", x(prf.computeAesCmac(16, new byte[0])));
         assertEquals("070a16b46b4d4144f79bdd9dd04a287c", x(prf.computeAesCmac(16, Arrays.copyOf(M, 16))));
@@ -85,7 +85,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c2LoadKeyset() throws Exception {
+    public void loadKeyset() throws Exception {
         String info = read(seal(h(CLEAR))).toString();
         assertEquals(INFO, info);
         assertFalse(info.contains("2b7e"));
@@ -100,7 +100,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c3PrfFromKeyset() throws Exception {
+    public void prfFromKeyset() throws Exception {
         ChannelHandler handle = read(seal(h(CLEAR)));
         PrfWrapper prf = (PrfWrapper) handle.getWrapper(PrfFunction.class);
         assertEquals("bb1d6929e95937287fa37d129b756746", x(prf.computeAesCmac(16, new byte[0])));
@@ -114,7 +114,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c4NewKeyData() throws Exception {
+    public void newKeyData() throws Exception {
         KeyTypeHandler type = (KeyTypeHandler) KeyManagers.manager(URL).target;
         MultiTypeDelegate manager = new MultiTypeDelegate(type, PrfFunction.class);
         KeyMaterial key = manager.newKeyData(new ByteValue(h("0820")));
@@ -128,7 +128,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c5KeysetManager() throws Exception {
+    public void keysetManager() throws Exception {
         MultiTypeDelegate keys = new MultiTypeDelegate(new KeyEntryListBuilder(), (byte) 0);
         keys.addKey(new KeyTemplateSpec(URL, new ByteValue(h("0820")), PrefixType.TINK));
         int id = ((KeyEntry) ((KeysetProto) ((KeyEntryListBuilder) keys.target).message).getEntries().get(0)).getKeyId();
@@ -168,7 +168,7 @@ public class CryptoJobsTest {
     }
 
     @Test
-    public void c6ProtobufLite() throws Exception {
+    public void protobufLite() throws Exception {
         assertEquals(6, Utf8Encoder.encodedLength("h\u00e9llo"));
         assertEquals(3, Utf8Encoder.encodedLength("\u20ac"));
         assertEquals(4, Utf8Encoder.encodedLength("\uD83D\uDE00"));

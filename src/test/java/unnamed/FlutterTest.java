@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class FlutterJobsTest {
+public class FlutterTest {
     static final MethodCodecImpl CODEC = ChannelCodec.INSTANCE;
     MainActivity activity;
     final MessageBus dart = new MessageBus();

@@ -28,7 +28,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest implements TaskCallback {
+public class MediaTest implements TaskCallback {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     Object got;
@@ -74,7 +74,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d1Fetchers() throws IOException {
+    public void fetchers() throws IOException {
         assertEquals(3, ((ByteBuffer) load(temp(new byte[] {1, 2, 3}), 0)).remaining());
         assertTrue(load(new File("/missing/x"), 0) instanceof FileNotFoundException);
         assertEquals("model", load("model", 2));
@@ -107,7 +107,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d2Mp4UuidBoxes() throws Exception {
+    public void mp4UuidBoxes() throws Exception {
         String xmp = "<rdf:RDF xmlns:rdf='http://www.w3.org/1999/02/22-rdf-syntax-ns#'>"
                 + "<rdf:Description xmlns:xmp='http://ns.adobe.com/xap/1.0/' xmp:Rating='3'/></rdf:RDF>";
         // XMP, an unknown UUID, and a box shorter than a UUID (skipped).
@@ -130,7 +130,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d3BoxHeaders() {
+    public void boxHeaders() {
         String id = "a0a1a2a3a4a5a6a7a8a9aaabacadaeaf";
         Mp4BoxHeader u = new Mp4BoxHeader(new ByteArrayReader(hex("ffffffff 00000018 75756964" + id), 4), 28);
         assertEquals("uuid 24 0", u.type + " " + u.size + " " + u.payloadSize);
@@ -174,7 +174,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d4DhtTables() throws IOException {
+    public void dhtTables() throws IOException {
         byte[] dc = hex("00 00010501010101010100000000000000");
         assertEquals("DC0/0 0151111110000000 abcdefghijklAC1/1 0210000000000000 xyz",
                 dht(cat(dc, "abcdefghijkl", hex("11 00020100000000000000000000000000"), "xyz"), 51));
@@ -191,7 +191,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d5PngText() throws IOException {
+    public void pngText() throws IOException {
         assertEquals("Title|Hello", chunk(TEXT, "Title\0Hello"));
         assertEquals("Comment|line1\nline2\n", chunk(ZTXT, "Comment\0\0", zlib("line1\nline2")));
         assertEquals("Title(en Titre)|Bonjour", chunk(ITXT, "Title\0\0\0en\0Titre\0Bonjour"));
@@ -206,7 +206,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d6TagEntryAndJumbf() throws IOException {
+    public void tagEntryAndJumbf() throws IOException {
         TagEntry t = new TagEntry((short) 0x0400, "", null);
         t.label = "ab"; t.value = "c"; t.enabled = true; t.type = 1; t.order = 2;
         byte[] expected = hex("3842494d 0400 0000 00000017 00000001 01 00000002 00610062 00000001 0063 00000002 00");
@@ -225,7 +225,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d7PositionalReads() throws IOException {
+    public void positionalReads() throws IOException {
         File f = temp("0123456789".getBytes());
         for (RandomAccessSource s : new RandomAccessSource[] {
                 new RandomAccessSource(new RandomAccessFile(f, "r"), (byte) 0),
@@ -241,7 +241,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d8RewindableStream() throws IOException {
+    public void rewindableStream() throws IOException {
         BufferPool pool = new BufferPool();
         MultiTypeDelegate d = new MultiTypeDelegate(new ByteArrayInputStream("hello".getBytes()), pool);
         InputStream in = (InputStream) d.rewindAndGet();
@@ -255,7 +255,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d9MediaMetadata() {
+    public void mediaMetadata() {
         MultiTypeDelegate d = new MultiTypeDelegate((byte) 27);
         d.appendString("android.media.metadata.TITLE", "Clip");
         d.appendString("custom.key", "v");
@@ -266,7 +266,7 @@ public class MediaJobsTest implements TaskCallback {
     }
 
     @Test
-    public void d10MediaBrowser() throws Exception {
+    public void mediaBrowser() throws Exception {
         List<Message> sent = new ArrayList<>();
         MultiTypeDelegate d = new MultiTypeDelegate(
                 new Messenger(new Handler(Looper.getMainLooper(), m -> sent.add(Message.obtain(m)))), (byte) 0);

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayServicesJobsTest {
+public class PlayServicesTest {
     static final String CHANNEL = "flutter.baseflow.com/google_api_availability_android/methods";
     static final String GMS = "com.google.android.gms";
     static final String MAKE = "GoogleApiAvailability.makeGooglePlayServicesAvailable";
@@ -85,7 +85,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p1CheckAvailabilityMapsStatusAndShowsDialog() {
+    public void checkAvailabilityMapsStatusAndShowsDialog() {
         String check = "checkPlayServicesAvailability";
         assertEquals("[1]", call(check, "{\"showDialog\":true}"));
         assertNotNull(takeDialog());
@@ -105,7 +105,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p2ErrorStringAndUserResolvable() {
+    public void errorStringAndUserResolvable() {
         assertEquals("[\"SERVICE_MISSING\"]", call("getErrorString", "null"));
         assertEquals("[true]", call("isUserResolvable", "null"));
         install(PlayServicesVersion.MIN_APK_VERSION, true);
@@ -114,7 +114,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p3ErrorDialogAndNotification() {
+    public void errorDialogAndNotification() {
         NotificationManager nm = activity.getSystemService(NotificationManager.class);
         assertEquals("[true]", call("showErrorDialogFragment", "null"));
         assertNotNull(takeDialog());
@@ -131,7 +131,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p4MakeAvailableSucceedsOrFailsThroughTheDialog() {
+    public void makeAvailableSucceedsOrFailsThroughTheDialog() {
         String make = "makeGooglePlayServicesAvailable";
         install(PlayServicesVersion.MIN_APK_VERSION, true);
         assertEquals("[null]", call(make, "null"));
@@ -152,7 +152,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p5RestoreStateReadsThePendingError() {
+    public void restoreStateReadsThePendingError() {
         ErrorResolver resolver = new ErrorResolver(new ActivityHost(activity));
         Bundle state = new Bundle();
         state.putBoolean("resolving_error", true);
@@ -172,7 +172,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p6SignInFailureDisconnectsTheClient() {
+    public void signInFailureDisconnectsTheClient() {
         ApiManager manager = new ApiManager(new Handler(Looper.getMainLooper()));
         List<String> reasons = new ArrayList<>();
         ApiClient client = reasons::add;
@@ -208,7 +208,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p7CertificateBinderStub() throws Exception {
+    public void certificateBinderStub() throws Exception {
         byte[] bytes = new byte[25];
         Arrays.fill(bytes, (byte) 7);
         CertificateData data = certificate(bytes);
@@ -220,7 +220,7 @@ public class PlayServicesJobsTest {
     }
 
     @Test
-    public void p8PackageSignaturesAndDismissRelay() throws Exception {
+    public void packageSignaturesAndDismissRelay() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.fonts";
         info.signatures = new Signature[] {new Signature("0102")};

@@ -45,10 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AndroidxJobsTest {
+public class AndroidxTest {
 
     @Test
-    public void a1WorkRequestAndMigrations() {
+    public void workRequestAndMigrations() {
         ChannelHandler builder = new ChannelHandler(Callable.class);
         UUID id = (UUID) builder.primary;
         WorkRequestData request = builder.buildWorkRequest();
@@ -82,7 +82,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a2RegexGroupValues() {
+    public void regexGroupValues() {
         Matcher matcher = Pattern.compile("(\\d+)-(\\d+)|(x)").matcher("10-20");
         assertTrue(matcher.find());
         ChannelHandler match = new ChannelHandler(matcher, "10-20");
@@ -94,7 +94,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a3ServiceLifecycleInOrder() {
+    public void serviceLifecycleInOrder() {
         ChannelHandler dispatcher = new ChannelHandler(new SystemForegroundService());
         ServiceLifecycle lifecycle = (ServiceLifecycle) dispatcher.primary;
         dispatcher.postRunnable(LifecycleEvent.ON_CREATE);
@@ -110,7 +110,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a4WindowLayoutToActivityListeners() {
+    public void windowLayoutToActivityListeners() {
         LayoutCallbackRegistry registry = new LayoutCallbackRegistry();
         ViewConnection connection = new ViewConnection();
         connection.backend = registry;
@@ -131,7 +131,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a5StyledAttributes() {
+    public void styledAttributes() {
         Context context = RuntimeEnvironment.getApplication();
         context.setTheme(android.R.style.Theme_Material_Light);
         ChannelHandler styled = ChannelHandler.obtainStyled(context, null, new int[]{android.R.attr.colorForeground,
@@ -157,7 +157,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a7RunAndShutdown() {
+    public void runAndShutdown() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(null, (byte) 0);
         ExecutorService executor = (ExecutorService) TaskExecutor.INSTANCE;
         Exception thrown = assertThrows(IllegalStateException.class, () -> delegate.runAndShutdown("job", () -> {
@@ -172,7 +172,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a8ClosingAndCallbacks() {
+    public void closingAndCallbacks() {
         List closed = new ArrayList();
         CloseableRegistry.closeQuietly(() -> closed.add("closed"));
         CloseableRegistry.closeQuietly(null);
@@ -200,7 +200,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a9OnceResumer() {
+    public void onceResumer() {
         List resumed = new ArrayList();
         Continuation delegate = new Continuation() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
@@ -219,7 +219,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a10JsonArrayDescriptorAndPrimitive() {
+    public void jsonArrayDescriptorAndPrimitive() {
         JsonArrayDescriptor array = JsonArrayDescriptor.INSTANCE;
         assertEquals("kotlinx.serialization.json.JsonArray", array.getSerialName());
         assertSame(StructureKind.LIST.INSTANCE, array.getKind());
@@ -242,7 +242,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a11ShortBuilderAndLines() {
+    public void shortBuilderAndLines() {
         ShortBuilder builder = new ShortBuilder();
         builder.values = new short[]{1, 2};
         builder.size = 2;
@@ -261,7 +261,7 @@ public class AndroidxJobsTest {
     }
 
     @Test
-    public void a12SemaphoreSettings() {
+    public void semaphoreSettings() {
         // Read once, when the class loads.
         System.setProperty("kotlinx.coroutines.semaphore.segmentSize", "32");
         try {
