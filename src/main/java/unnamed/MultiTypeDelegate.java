@@ -454,17 +454,17 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
 
     @Override
     public void setAnchor(float f, float f2) {
-        GroundOverlayConfig markerOptions = (GroundOverlayConfig)this.target;
-        markerOptions.anchorU = f;
-        markerOptions.anchorV = f2;
+        GroundOverlayConfig overlay = (GroundOverlayConfig)this.target;
+        overlay.anchorU = f;
+        overlay.anchorV = f2;
     }
 
     @Override
     public void setBounds(LatLngBounds latLngBounds) {
-        GroundOverlayConfig markerOptions = (GroundOverlayConfig)this.target;
+        GroundOverlayConfig overlay = (GroundOverlayConfig)this.target;
         // Bounds and position exclude each other, so this fails once setPosition has run.
-        Checks.checkState("Position has already been set using position: " + markerOptions.position, markerOptions.position == null);
-        markerOptions.bounds = latLngBounds;
+        Checks.checkState("Position has already been set using position: " + overlay.position, overlay.position == null);
+        overlay.bounds = latLngBounds;
     }
 
     @Override
@@ -474,34 +474,34 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
 
     @Override
     public void setPosition(LatLng latLng, Float f, Float f2) {
-        GroundOverlayConfig markerOptions = (GroundOverlayConfig)this.target;
+        GroundOverlayConfig overlay = (GroundOverlayConfig)this.target;
         boolean z = true;
         // A null f unboxes to a NullPointerException on either path, so width is always required.
         if (f2 != null) {
             float width = f.floatValue();
             float height = f2.floatValue();
-            Checks.checkState("Position has already been set using positionFromBounds", markerOptions.bounds == null);
+            Checks.checkState("Position has already been set using positionFromBounds", overlay.bounds == null);
             Checks.checkArgument("Width must be non-negative", width >= 0.0f);
             Checks.checkArgument("Height must be non-negative", height < 0.0f ? false : z);
-            markerOptions.position = latLng;
-            markerOptions.width = width;
-            markerOptions.height = height;
+            overlay.position = latLng;
+            overlay.width = width;
+            overlay.height = height;
             return;
         }
         float width = f.floatValue();
-        Checks.checkState("Position has already been set using positionFromBounds", markerOptions.bounds == null);
+        Checks.checkState("Position has already been set using positionFromBounds", overlay.bounds == null);
         Checks.checkArgument("Width must be non-negative", width < 0.0f ? false : z);
-        markerOptions.position = latLng;
-        markerOptions.width = width;
+        overlay.position = latLng;
+        overlay.width = width;
         // Without an explicit height, height is stored as -1.0.
-        markerOptions.height = -1.0f;
+        overlay.height = -1.0f;
     }
 
     @Override
     public void setTransparency(float f) {
-        GroundOverlayConfig markerOptions = (GroundOverlayConfig)this.target;
+        GroundOverlayConfig overlay = (GroundOverlayConfig)this.target;
         Checks.checkArgument("Transparency must be in the range [0..1]", f >= 0.0f && f <= 1.0f);
-        markerOptions.transparency = f;
+        overlay.transparency = f;
     }
 
     @Override
@@ -605,7 +605,7 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             record.details.getClass();
             ((TraceOwner)this.target).options.getClass();
         }
-        boolean z = false;
+        boolean wasInterrupted = false;
         shutdown: {
             try {
                 runnable.run();
@@ -621,24 +621,24 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
                         ExecutorService executorService = (ExecutorService) executor;
                         // The common pool is never shut down.
                         if (executorService != ForkJoinPool.commonPool()) {
-                            boolean zIsTerminated = executorService.isTerminated();
-                            if (!zIsTerminated) {
+                            boolean terminated = executorService.isTerminated();
+                            if (!terminated) {
                                 executorService.shutdown();
                                 // Waits in one-day steps until the executor has terminated.
-                                while (!zIsTerminated) {
+                                while (!terminated) {
                                     try {
-                                        zIsTerminated = executorService.awaitTermination(1L, timeUnit);
+                                        terminated = executorService.awaitTermination(1L, timeUnit);
                                     } catch (InterruptedException interrupted) {
                                         // The first interrupt escalates to shutdownNow; later ones
                                         // just keep waiting.
-                                        if (!z) {
+                                        if (!wasInterrupted) {
                                             executorService.shutdownNow();
-                                            z = true;
+                                            wasInterrupted = true;
                                         }
                                     }
                                 }
                                 // Restores the interrupt flag swallowed while waiting.
-                                if (z) {
+                                if (wasInterrupted) {
                                     Thread.currentThread().interrupt();
                                 }
                             }
@@ -655,20 +655,20 @@ public final class MultiTypeDelegate implements ValueFactory, GroundOverlaySink,
             if (executor instanceof ExecutorService) {
                 ExecutorService executorService = (ExecutorService) executor;
                 if (executorService != ForkJoinPool.commonPool()) {
-                    boolean zIsTerminated = executorService.isTerminated();
-                    if (!zIsTerminated) {
+                    boolean terminated = executorService.isTerminated();
+                    if (!terminated) {
                         executorService.shutdown();
-                        while (!zIsTerminated) {
+                        while (!terminated) {
                             try {
-                                zIsTerminated = executorService.awaitTermination(1L, timeUnit);
+                                terminated = executorService.awaitTermination(1L, timeUnit);
                             } catch (InterruptedException unused) {
-                                if (!z) {
+                                if (!wasInterrupted) {
                                     executorService.shutdownNow();
-                                    z = true;
+                                    wasInterrupted = true;
                                 }
                             }
                         }
-                        if (z) {
+                        if (wasInterrupted) {
                             Thread.currentThread().interrupt();
                         }
                     }
