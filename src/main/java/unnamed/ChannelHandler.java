@@ -273,7 +273,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
             KeySizes.validateAes(key.length);
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             primary = keySpec;
-            if (!StringUtils.fipsAllows(1)) {
+            if (!FipsPolicy.fipsAllows(1)) {
                 Errors.securityError("Can not use AES-CMAC in FIPS-mode.");
                 throw null;
             }
@@ -445,7 +445,7 @@ public final class ChannelHandler implements EntryCallback, MethodHandler, PrfFu
     public final byte[] computeAesCmac(int outputLength, byte[] data) {
         try {
             if (outputLength <= 16) {
-                if (StringUtils.fipsAllows(1)) {
+                if (FipsPolicy.fipsAllows(1)) {
                     Cipher cipher = (Cipher) CryptoEngines.CIPHER.engine.getInstance("AES/ECB/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, (SecretKeySpec) primary);
                     // CMAC splits the message into 16-byte blocks and always uses at least one, so

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringUtils {
+public final class FipsPolicy {
     public static boolean fipsAllows(int level) {
         return true;
     }
