@@ -58,13 +58,13 @@ public final class SaveDoubleSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (this.variant) {
             case 0:
                 return (
                         (SaveDoubleSuspendLambda) this.create(
-                            (CoroutineScope) o1,
-                            (Continuation) o2
+                            (CoroutineScope) receiver,
+                            (Continuation) completion
                     )
                 ).invokeSuspend(
                     Unit.INSTANCE
@@ -72,8 +72,8 @@ public final class SaveDoubleSuspendLambda extends SuspendLambda implements Func
             default:
                 return (
                         (SaveDoubleSuspendLambda) this.create(
-                            (MutablePreferences) o1,
-                            (Continuation) o2
+                            (MutablePreferences) receiver,
+                            (Continuation) completion
                     )
                 ).invokeSuspend(
                     Unit.INSTANCE

@@ -25,13 +25,13 @@ public final class SignInFailureListener implements ConnectionFailedListener {
     }
 
     public final void onSignInFailed(ConnectionStatus result) {
-        ClientConnection manager = (ClientConnection) apiManager.clientsByKey.get(clientKey);
-        if (manager != null) {
-            Preconditions.checkOnHandlerThread(manager.owner.handler);
-            ApiClient apiClient = manager.client;
+        ClientConnection connection = (ClientConnection) apiManager.clientsByKey.get(clientKey);
+        if (connection != null) {
+            Preconditions.checkOnHandlerThread(connection.owner.handler);
+            ApiClient apiClient = connection.client;
             String className = apiClient.getClass().getName();
             apiClient.disconnect("onSignInFailed for " + className + " with " + String.valueOf(result));
-            manager.handleFailure(result, null);
+            connection.handleFailure(result, null);
         }
     }
 
